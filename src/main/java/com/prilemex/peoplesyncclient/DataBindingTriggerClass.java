@@ -1,0 +1,7 @@
+package com.prilemex.peoplesyncclient;
+
+/**
+ * Used to trigger databinding generation.
+ */
+public class DataBindingTriggerClass {
+}
