@@ -74,7 +74,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
     // Drops the extras reference at destroy; the holder is null when the application check in
     // initSavedStateHandleHolder failed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 
