@@ -98,7 +98,9 @@ public class HttpClient {
         try {
             return chain.proceed(request);
         } catch (IOException e) {
-            log("! " + request.method() + " " + request.url() + ": " + e + "\n");
+            log("! " + request.method() + " " + request.url()
+                    + (authorization != null ? " (Authorization: " + authorization.split(" ", 2)[0] + " ***)" : "")
+                    + ": " + e + "\n");
             throw e;
         }
     }
