@@ -265,7 +265,12 @@ public class DeviceSession {
       while (!clickable.isClickable() && clickable.getParent() instanceof View) {
         clickable = (View) clickable.getParent();
       }
-      (clickable.isClickable() ? clickable : v).performClick();
+      View clicked = clickable.isClickable() ? clickable : v;
+      if (!clicked.isEnabled()) {
+        System.out.println("  (" + target + " is disabled: the tap does nothing)");
+        return;
+      }
+      clicked.performClick();
       return;
     }
     PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -317,6 +322,8 @@ public class DeviceSession {
         e.controller.pause();
       }
       otherAppInFront = null;
+      // as Android's result dispatch does: else the activity refuses its next request ("only one set at a time")
+      org.robolectric.util.ReflectionHelpers.setField(e.activity(), "mHasCurrentPermissionsRequest", false);
       e.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
       e.controller.resume();
     } else if (systemDialog instanceof Intent) {
