@@ -33,6 +33,12 @@ class TestAccount {
         AccountSettings.initialize(context, account, TEST, component.settings());
         if (withServer) {
             String url = System.getProperty("carddav.url", System.getenv("CARDDAV_URL"));
+            Collection book = new Collection();
+            book.url = URI.create(url).resolve("/test/" + name + "/").toString();
+            try { // the finder needs an address book of the user on a fresh server
+                dav().mkcol(book.url, CreateCollectionFragment.mkcolBody(book));
+            } catch (DavException alreadyThere) {
+            }
             DavResourceFinder.Configuration config = new DavResourceFinder(context, URI.create(url), TEST, null).find();
             if (config.error != null)
                 throw config.error;
