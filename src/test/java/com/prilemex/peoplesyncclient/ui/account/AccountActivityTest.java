@@ -10,6 +10,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.*;
 
 import androidx.appcompat.app.AlertDialog;
@@ -83,6 +84,31 @@ public class AccountActivityTest {
         t.idle();
         Fragment collections = find(activity.getSupportFragmentManager().getFragments(), CollectionsFragment.class);
         return find(collections.getChildFragmentManager().getFragments(), type);
+    }
+
+    static boolean shows(View view, String text) {
+        if (!view.isShown())
+            return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+            return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+
+    @Test
+    public void storageLowWarningFollowsBroadcasts() throws Exception {
+        TestAccount t = new TestAccount("storage", false);
+        AccountActivity activity = open(t, AccountActivity.class);
+        String warning = activity.getString(R.string.account_storage_low);
+        t.context.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_LOW));
+        t.idle();
+        assertTrue(shows(activity.getWindow().getDecorView(), warning));
+        t.context.sendBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_OK));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertFalse(shows(activity.getWindow().getDecorView(), warning));
     }
 
     @Test
