@@ -21,4 +21,12 @@ public final class Accounts {
     public static Account[] all(Context context) {
         return AccountManager.get(context).getAccountsByType(accountType(context));
     }
+
+    /** Whether an account of the app has this name. */
+    public static boolean exists(Context context, String name) {
+        for (Account account : all(context))
+            if (account.name.equals(name))
+                return true;
+        return false;
+    }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PowerManager;
 import android.provider.Settings;
 import android.widget.Toast;
 
@@ -19,6 +18,7 @@ import com.prilemex.peoplesyncclient.AppComponent;
 import com.prilemex.peoplesyncclient.Logger;
 import com.prilemex.peoplesyncclient.R;
 import com.prilemex.peoplesyncclient.settings.SettingsManager;
+import com.prilemex.peoplesyncclient.ui.intro.BatteryOptimizationsFragment;
 
 import javax.inject.Inject;
 
@@ -80,9 +80,7 @@ public class AppSettingsActivity extends AppCompatActivity {
         public void onResume() {
             super.onResume();
             // read again when coming back from the system's exemption request
-            PowerManager power = requireContext().getSystemService(PowerManager.class);
-            boolean exempt = power.isIgnoringBatteryOptimizations(requireContext().getPackageName());
-            findPreference("battery_optimization").setSummary(exempt
+            findPreference("battery_optimization").setSummary(BatteryOptimizationsFragment.isExempt(requireContext())
                     ? R.string.settings_battery_exempt : R.string.settings_battery_not_exempt);
         }
     }

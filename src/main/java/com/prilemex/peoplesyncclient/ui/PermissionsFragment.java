@@ -42,10 +42,16 @@ public class PermissionsFragment extends Fragment {
 
     /** Whether the app has every runtime permission it needs (contacts, and notifications on Android 13+). */
     public static boolean haveNeededPermissions(Context context) {
+        return haveContactsPermissions(context)
+                && (Build.VERSION.SDK_INT < 33 || granted(context, Manifest.permission.POST_NOTIFICATIONS));
+    }
+
+    /** Whether the app may read and write the contacts. */
+    public static boolean haveContactsPermissions(Context context) {
         for (String permission : CONTACTS_PERMISSIONS)
             if (!granted(context, permission))
                 return false;
-        return Build.VERSION.SDK_INT < 33 || granted(context, Manifest.permission.POST_NOTIFICATIONS);
+        return true;
     }
 
     static boolean granted(Context context, String permission) {
@@ -103,10 +109,7 @@ public class PermissionsFragment extends Fragment {
         /** Reads the permissions again; a switch then shows whether its permission is granted. */
         public void checkPermissions() {
             Application context = getApplication();
-            boolean contacts = true;
-            for (String permission : CONTACTS_PERMISSIONS)
-                contacts &= granted(context, permission);
-            set(haveContactsPermissions, needContactsPermissions, contacts);
+            set(haveContactsPermissions, needContactsPermissions, haveContactsPermissions(context));
 
             set(haveNotificationPermissions, needNotificationPermissions, Build.VERSION.SDK_INT >= 33
                     ? granted(context, Manifest.permission.POST_NOTIFICATIONS) : null);

@@ -1,10 +1,8 @@
 package com.prilemex.peoplesyncclient.ui.account;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,7 +12,6 @@ import android.widget.PopupMenu;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
@@ -32,6 +29,7 @@ import com.prilemex.peoplesyncclient.db.Collection;
 import com.prilemex.peoplesyncclient.network.ServiceRefresher;
 import com.prilemex.peoplesyncclient.settings.AccountSettings;
 import com.prilemex.peoplesyncclient.ui.PermissionsActivity;
+import com.prilemex.peoplesyncclient.ui.PermissionsFragment;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -111,11 +109,8 @@ public class CollectionsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        boolean havePermissions = true;
-        for (String permission : new String[] { Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS })
-            if (ContextCompat.checkSelfPermission(requireContext(), permission) != PackageManager.PERMISSION_GRANTED)
-                havePermissions = false;
-        binding.permissionsCard.setVisibility(havePermissions ? View.GONE : View.VISIBLE);
+        binding.permissionsCard.setVisibility(
+                PermissionsFragment.haveContactsPermissions(requireContext()) ? View.GONE : View.VISIBLE);
     }
 
     @Override

@@ -115,10 +115,8 @@ public class RenameAccountFragment extends DialogFragment {
                 error = R.string.account_rename_empty;
             else if (name.equals(account.name))
                 error = R.string.account_rename_unchanged;
-            else
-                for (Account other : Accounts.all(app))
-                    if (other.name.equals(name))
-                        error = R.string.account_rename_exists;
+            else if (Accounts.exists(app, name))
+                error = R.string.account_rename_exists;
             nameError.setValue(error == 0 ? null : app.getString(error));
             if (error != 0)
                 return;

@@ -35,7 +35,7 @@ public class BatteryOptimizationsFragment extends Fragment {
     private Model model;
 
     /** Whether the system exempts the app from battery optimisations. */
-    static boolean isExempt(Context context) {
+    public static boolean isExempt(Context context) {
         return context.getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(context.getPackageName());
     }
 

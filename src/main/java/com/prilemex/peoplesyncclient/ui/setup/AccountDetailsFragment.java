@@ -124,10 +124,8 @@ public class AccountDetailsFragment extends Fragment {
             String error = null;
             if (accountName.trim().isEmpty())
                 error = app.getString(R.string.setup_account_name_required);
-            else
-                for (Account account : Accounts.all(app))
-                    if (account.name.equals(accountName.trim()))
-                        error = app.getString(R.string.setup_account_name_exists);
+            else if (Accounts.exists(app, accountName.trim()))
+                error = app.getString(R.string.setup_account_name_exists);
             nameError.setValue(error);
             showApostropheWarning.setValue(accountName.contains("'"));
             return error == null;
