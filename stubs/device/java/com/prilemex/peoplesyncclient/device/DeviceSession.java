@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentProviderOperation;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -107,7 +108,7 @@ public class DeviceSession {
   public void run() throws Exception {
     app = RuntimeEnvironment.getApplication();
     Robolectric.setupContentProvider(ContactsProviderStub.class, ContactsContract.AUTHORITY);
-    installBrowser();
+    installBrowser(app);
     // AppAuth's token exchange runs on an AsyncTask: run it on the app's background executor, which idle() waits for
     ShadowPausedAsyncTask.overrideExecutor(AppComponent.get(app).background());
     if ("stub".equals(System.getProperty("device.google"))) {
@@ -153,8 +154,8 @@ public class DeviceSession {
   }
 
   /** A signed browser for http and https links, as a phone has (AppAuth looks for one). */
-  private void installBrowser() {
-    ShadowPackageManager packages = shadowOf(app.getPackageManager());
+  public static void installBrowser(Context context) {
+    ShadowPackageManager packages = shadowOf(context.getPackageManager());
     ComponentName browser = new ComponentName("device.browser", "device.browser.Browser");
     IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
     filter.addCategory(Intent.CATEGORY_BROWSABLE);

@@ -7,10 +7,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.prilemex.peoplesyncclient.AppComponent;
 import com.prilemex.peoplesyncclient.R;
+import com.prilemex.peoplesyncclient.device.DeviceSession;
 import com.prilemex.peoplesyncclient.db.AppDatabase;
 import com.prilemex.peoplesyncclient.network.Credentials;
 import com.prilemex.peoplesyncclient.settings.Accounts;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.IOException;
 import java.net.URI;
@@ -104,15 +101,7 @@ public class LoginActivityTest {
         tokenEndpoint.enqueue(new MockResponse().setHeader("Content-Type", "application/json")
                 .setBody("{\"access_token\":\"token1\",\"token_type\":\"Bearer\",\"expires_in\":3600}"));
         AppComponent.get(app).settings().putString(SettingsManager.GOOGLE_TOKEN_ENDPOINT, tokenEndpoint.url("/token").toString());
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());   // a browser for AppAuth
-        ComponentName browser = new ComponentName("test.browser", "test.browser.Browser");
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_BROWSABLE);
-        filter.addDataScheme("http");
-        filter.addDataScheme("https");
-        packages.addActivityIfNotPresent(browser);
-        packages.addIntentFilterForActivity(browser, filter);
-        packages.getInternalMutablePackageInfo("test.browser").signatures = new Signature[] { new Signature("00") };
+        DeviceSession.installBrowser(app);   // a browser for AppAuth
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class);
         LoginActivity activity = controller.get();
         RecordingLogin login = RecordingLogin.in(activity);
