@@ -41,6 +41,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -182,7 +183,8 @@ public class DeviceSession {
         break;
       }
       case "check": {
-        View v = find(arg, Checkable.class);
+        View v = findOrNull(arg, Checkable.class);
+        if (v == null) v = checkableInRow(find(arg, View.class));
         boolean on = "on".equals(words.get(2));
         if (((Checkable) v).isChecked() != on) {
           if (!v.performClick() || ((Checkable) v).isChecked() != on) {
@@ -291,6 +293,25 @@ public class DeviceSession {
       return;
     }
     throw new IllegalArgumentException("nothing to tap: " + target);
+  }
+
+  /** The first shown switch or check box in the list row that holds the view. */
+  private static View checkableInRow(View v) {
+    View row = v;
+    while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)
+        && !(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(row));
+    while (!queue.isEmpty()) {
+      View child = queue.poll();
+      if (!child.isShown()) continue;
+      if (child instanceof Checkable) return child;
+      if (child instanceof ViewGroup) {
+        for (int i = 0; i < ((ViewGroup) child).getChildCount(); i++) queue.add(((ViewGroup) child).getChildAt(i));
+      }
+    }
+    throw new IllegalArgumentException("nothing to switch beside " + v);
   }
 
   private void back() {
