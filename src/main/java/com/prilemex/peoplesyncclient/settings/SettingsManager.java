@@ -19,9 +19,10 @@ public class SettingsManager {
     public static final long DEFAULT_SYNC_INTERVAL_VALUE = 4 * 3600;
     /** Contact group method of new accounts: a {@link GroupMethod} name. */
     public static final String DEFAULT_CONTACT_GROUP_METHOD = "default_contact_group_method";
-    /** Google sign-in endpoints; null means Google's own. */
+    /** Google sign-in endpoints and CardDAV principals URL; null means Google's own. */
     public static final String GOOGLE_AUTH_ENDPOINT = "google_auth_endpoint";
     public static final String GOOGLE_TOKEN_ENDPOINT = "google_token_endpoint";
+    public static final String GOOGLE_CARDDAV = "google_carddav";
 
     private final SharedPreferences prefs;
 

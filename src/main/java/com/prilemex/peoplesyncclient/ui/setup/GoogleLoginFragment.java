@@ -96,7 +96,9 @@ public class GoogleLoginFragment extends Fragment {
         model.credentials.observe(getViewLifecycleOwner(), credentials -> {
             if (credentials != null) {
                 model.credentials.setValue(null);
-                login.search(URI.create(GOOGLE_CARDDAV + credentials.username + "/lists/default/"), credentials, null);
+                String principals = AppComponent.get(requireContext()).settings()
+                        .getString(SettingsManager.GOOGLE_CARDDAV, GOOGLE_CARDDAV);
+                login.search(URI.create(principals + credentials.username + "/lists/default/"), credentials, null);
             }
         });
         return view;
