@@ -113,9 +113,12 @@ public class DeviceSession {
     // AppAuth's token exchange runs on an AsyncTask: run it on the app's background executor, which idle() waits for
     ShadowPausedAsyncTask.overrideExecutor(AppComponent.get(app).background());
     if ("stub".equals(System.getProperty("device.google"))) {
-      String url = new GoogleTokenEndpointStub().start();
+      GoogleTokenEndpointStub tokens = new GoogleTokenEndpointStub();
+      String url = tokens.start();
       AppComponent.get(app).settings().putString(SettingsManager.GOOGLE_AUTH_ENDPOINT, url + "/auth");
       AppComponent.get(app).settings().putString(SettingsManager.GOOGLE_TOKEN_ENDPOINT, url + "/token");
+      String cardDav = new GoogleCardDavStub(tokens).start();
+      AppComponent.get(app).settings().putString(SettingsManager.GOOGLE_CARDDAV, cardDav + "/");
     }
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());

@@ -24,6 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 final class GoogleTokenEndpointStub extends Dispatcher {
   private final MockWebServer server = new MockWebServer();
   private final Set<String> refreshTokens = ConcurrentHashMap.newKeySet();
+  private final Set<String> accessTokens = ConcurrentHashMap.newKeySet();
   private final SecureRandom random = new SecureRandom();
 
   /** Starts the endpoint on a free port of 127.0.0.1 and returns its base URL (without a trailing slash). */
@@ -57,6 +58,11 @@ final class GoogleTokenEndpointStub extends Dispatcher {
     return json(400, "{\"error\":\"invalid_grant\"}");
   }
 
+  /** Whether this endpoint issued the access token. */
+  boolean issued(String accessToken) {
+    return accessTokens.contains(accessToken);
+  }
+
   private static boolean filled(Map<String, String> form, String... keys) {
     for (String key : keys) {
       if (form.get(key) == null || form.get(key).isEmpty()) return false;
@@ -65,7 +71,9 @@ final class GoogleTokenEndpointStub extends Dispatcher {
   }
 
   private MockResponse tokens(String more) {
-    return json(200, "{\"access_token\":\"" + token() + "\",\"expires_in\":3600,\"token_type\":\"Bearer\"" + more + "}");
+    String accessToken = token();
+    accessTokens.add(accessToken);
+    return json(200, "{\"access_token\":\"" + accessToken + "\",\"expires_in\":3600,\"token_type\":\"Bearer\"" + more + "}");
   }
 
   private static MockResponse json(int status, String body) {
