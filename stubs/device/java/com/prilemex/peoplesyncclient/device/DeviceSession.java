@@ -305,16 +305,9 @@ public class DeviceSession {
         && !(row.getParent() instanceof RecyclerView)) {
       row = (View) row.getParent();
     }
-    java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(row));
-    while (!queue.isEmpty()) {
-      View child = queue.poll();
-      if (!child.isShown()) continue;
-      if (child instanceof Checkable) return child;
-      if (child instanceof ViewGroup) {
-        for (int i = 0; i < ((ViewGroup) child).getChildCount(); i++) queue.add(((ViewGroup) child).getChildAt(i));
-      }
-    }
-    throw new IllegalArgumentException("nothing to switch beside " + v);
+    View checkable = firstShown(row, child -> child instanceof Checkable);
+    if (checkable == null) throw new IllegalArgumentException("nothing to switch beside " + v);
+    return checkable;
   }
 
   private void back() {
@@ -704,17 +697,20 @@ public class DeviceSession {
 
   /** The first shown view, breadth first, whose id name or text is the target and that is of the kind. */
   private View findOrNull(String target, Class<?> kind) {
-    java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>();
     Dialog dialog = topDialog();
-    if (dialog != null) queue.add(dialog.getWindow().getDecorView());
-    else if (!stack.isEmpty()) queue.add(top().getWindow().getDecorView());
+    View root = dialog != null ? dialog.getWindow().getDecorView()
+        : !stack.isEmpty() ? top().getWindow().getDecorView() : null;
+    return root == null ? null : firstShown(root, v -> kind.isInstance(v) && (target.equals(idName(v))
+        || v instanceof TextView && String.valueOf(((TextView) v).getText()).equalsIgnoreCase(target)));
+  }
+
+  /** The first shown view under the root, breadth first, that matches. */
+  private static View firstShown(View root, java.util.function.Predicate<View> matches) {
+    java.util.ArrayDeque<View> queue = new java.util.ArrayDeque<>(List.of(root));
     while (!queue.isEmpty()) {
       View v = queue.poll();
       if (!v.isShown()) continue;
-      if (kind.isInstance(v) && (target.equals(idName(v)) || v instanceof TextView
-          && String.valueOf(((TextView) v).getText()).equalsIgnoreCase(target))) {
-        return v;
-      }
+      if (matches.test(v)) return v;
       if (v instanceof ViewGroup) {
         for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) queue.add(((ViewGroup) v).getChildAt(i));
       }

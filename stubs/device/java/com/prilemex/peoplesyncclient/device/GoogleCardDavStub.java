@@ -2,7 +2,6 @@
 package com.prilemex.peoplesyncclient.device;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -44,9 +43,7 @@ final class GoogleCardDavStub extends Dispatcher {
 
   /** Starts the server on a free port of 127.0.0.1 and returns its base URL (without a trailing slash). */
   String start() throws IOException {
-    server.setDispatcher(this);
-    server.start(InetAddress.getByName("127.0.0.1"), 0);
-    return "http://127.0.0.1:" + server.getPort();
+    return GoogleTokenEndpointStub.serve(server, this);
   }
 
   @Override

@@ -29,7 +29,12 @@ final class GoogleTokenEndpointStub extends Dispatcher {
 
   /** Starts the endpoint on a free port of 127.0.0.1 and returns its base URL (without a trailing slash). */
   String start() throws IOException {
-    server.setDispatcher(this);
+    return serve(server, this);
+  }
+
+  /** Starts the server with the dispatcher on a free port of 127.0.0.1 and returns its base URL. */
+  static String serve(MockWebServer server, Dispatcher dispatcher) throws IOException {
+    server.setDispatcher(dispatcher);
     server.start(InetAddress.getByName("127.0.0.1"), 0);
     return "http://127.0.0.1:" + server.getPort();
   }
