@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -194,7 +195,7 @@ public abstract class ActivityDebugInfoBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityDebugInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -208,8 +209,7 @@ public abstract class ActivityDebugInfoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDebugInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component means the default DataBindingComponent is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -244,7 +244,7 @@ public abstract class ActivityDebugInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityDebugInfoBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

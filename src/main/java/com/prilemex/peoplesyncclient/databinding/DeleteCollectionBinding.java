@@ -53,7 +53,7 @@ public abstract class DeleteCollectionBinding extends ViewDataBinding {
         // Reading sMapper forces DataBindingUtil's static mapper to load before inflating. The
         // local itself is not used.
         DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public abstract class DeleteCollectionBinding extends ViewDataBinding {
     @NonNull
     public static DeleteCollectionBinding inflate(@NonNull LayoutInflater inflater) {
         DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class DeleteCollectionBinding extends ViewDataBinding {
 
     public static DeleteCollectionBinding bind(@NonNull View view) {
         DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

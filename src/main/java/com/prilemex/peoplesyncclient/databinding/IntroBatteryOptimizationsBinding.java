@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -78,8 +79,7 @@ public abstract class IntroBatteryOptimizationsBinding extends ViewDataBinding {
 
     @NonNull
     public static IntroBatteryOptimizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, so the default DataBindingComponent is used.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -90,14 +90,14 @@ public abstract class IntroBatteryOptimizationsBinding extends ViewDataBinding {
     @NonNull
     public static IntroBatteryOptimizationsBinding inflate(@NonNull LayoutInflater inflater) {
         // Not attached to any parent, so layout params from a container are not applied.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static IntroBatteryOptimizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (IntroBatteryOptimizationsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.intro_battery_optimizations, null, false, component);}
     public static IntroBatteryOptimizationsBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static IntroBatteryOptimizationsBinding bind(@NonNull View view, @Nullable Object component) {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prilemex.peoplesyncclient.R;
@@ -42,11 +43,11 @@ public abstract class IntroWelcomeBinding extends ViewDataBinding {
 
   @NonNull
   public static IntroWelcomeBinding inflate(@NonNull final LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The component parameter is deprecated; the non-deprecated overloads pass null for it.
+   * The component parameter is deprecated; the non-deprecated overloads pass the default component.
    */
   @Deprecated
   @NonNull
@@ -58,7 +59,7 @@ public abstract class IntroWelcomeBinding extends ViewDataBinding {
   @NonNull
   public static IntroWelcomeBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -73,7 +74,7 @@ public abstract class IntroWelcomeBinding extends ViewDataBinding {
 
   @NonNull
   public static IntroWelcomeBinding bind(@NonNull final View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.prilemex.peoplesyncclient.R;
@@ -72,11 +73,11 @@ public abstract class LoginAccountDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginAccountDetailsBinding inflate(@NonNull final LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * The component parameter is deprecated; the non-deprecated overloads pass null.
+   * The component parameter is deprecated; the non-deprecated overloads pass the default component.
    */
   @Deprecated
   @NonNull
@@ -88,7 +89,7 @@ public abstract class LoginAccountDetailsBinding extends ViewDataBinding {
   @NonNull
   public static LoginAccountDetailsBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -102,7 +103,7 @@ public abstract class LoginAccountDetailsBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginAccountDetailsBinding bind(@NonNull final View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
