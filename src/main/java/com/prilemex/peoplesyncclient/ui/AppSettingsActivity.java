@@ -22,7 +22,7 @@ import com.prilemex.peoplesyncclient.ui.intro.BatteryOptimizationsFragment;
 
 import javax.inject.Inject;
 
-/** App-wide settings (issue: app settings), shown by {@link SettingsFragment}. */
+/** App-wide settings, shown by {@link SettingsFragment}. */
 public class AppSettingsActivity extends AppCompatActivity {
 
     @Override
