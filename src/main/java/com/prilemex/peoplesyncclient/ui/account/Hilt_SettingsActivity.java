@@ -11,8 +11,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SettingsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -40,11 +41,8 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
     });
   }
 
-  public GeneratedComponentManager componentManager() {
-    return componentManager_2();
-  }
-
-  public final ActivityComponentManager componentManager_2() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the second check stops two threads from each creating one.
     if (componentManager == null) {
@@ -63,7 +61,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
 
   @Override
   public final Object generatedComponent() {
-    return componentManager_2().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -72,7 +70,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
     // The holder is fetched only when the application manages components itself; otherwise it
     // stays null and onDestroy skips clearing it.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
