@@ -56,13 +56,13 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
     @NonNull
     private final android.widget.LinearLayout usernamePasswordLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout urlUsernameLayout;
+    private final com.google.android.material.textfield.TextInputLayout advancedUsernameLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputEditText urlUsernameEdittext;
+    private final com.google.android.material.textfield.TextInputEditText advancedUsernameEdittext;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout urlPasswordLayout;
+    private final com.google.android.material.textfield.TextInputLayout advancedPasswordLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputEditText urlPasswordEdittext;
+    private final com.google.android.material.textfield.TextInputEditText advancedPasswordEdittext;
     @NonNull
     private final android.widget.LinearLayout clientCertificateLayout;
     @NonNull
@@ -72,15 +72,15 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
     @NonNull
     private final android.widget.RadioButton loginGoogleRadio;
     @NonNull
-    private final android.widget.ScrollView urlScrollView;
+    private final android.widget.ScrollView managedScrollView;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout usernameLayout;
+    private final com.google.android.material.textfield.TextInputLayout managedUsernameLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputEditText usernameEdittext;
+    private final com.google.android.material.textfield.TextInputEditText managedUsernameEdittext;
     @NonNull
-    private final com.google.android.material.textfield.TextInputLayout passwordLayout;
+    private final com.google.android.material.textfield.TextInputLayout managedPasswordLayout;
     @NonNull
-    private final com.google.android.material.textfield.TextInputEditText passwordEdittext;
+    private final com.google.android.material.textfield.TextInputEditText managedPasswordEdittext;
     @NonNull
     private final android.widget.LinearLayout emailLayout;
     @NonNull
@@ -429,11 +429,11 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
             }
         }
     };
-    private androidx.databinding.InverseBindingListener urlUsernameTextChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener advancedUsernameTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.Username
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(urlUsernameEdittext);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(advancedUsernameEdittext);
             // localize variables for thread safety
             // model.Username
             androidx.lifecycle.MutableLiveData<java.lang.String> modelUsername = null;
@@ -465,11 +465,11 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
             }
         }
     };
-    private androidx.databinding.InverseBindingListener urlPasswordTextChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener advancedPasswordTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.Password
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(urlPasswordEdittext);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(advancedPasswordEdittext);
             // localize variables for thread safety
             // model.Password
             androidx.lifecycle.MutableLiveData<java.lang.String> modelPassword = null;
@@ -611,11 +611,11 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
             }
         }
     };
-    private androidx.databinding.InverseBindingListener usernameTextChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener managedUsernameTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.Username
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(usernameEdittext);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(managedUsernameEdittext);
             // localize variables for thread safety
             // model.Username
             androidx.lifecycle.MutableLiveData<java.lang.String> modelUsername = null;
@@ -647,11 +647,11 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
             }
         }
     };
-    private androidx.databinding.InverseBindingListener passwordTextChanged = new androidx.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener managedPasswordTextChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of model.Password
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdittext);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(managedPasswordEdittext);
             // localize variables for thread safety
             // model.Password
             androidx.lifecycle.MutableLiveData<java.lang.String> modelPassword = null;
@@ -776,14 +776,14 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
         this.advancedBaseUrlEdittext.setTag(null);
         this.usernamePasswordLayout = (android.widget.LinearLayout) bindings[22];
         this.usernamePasswordLayout.setTag(null);
-        this.urlUsernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[23];
-        this.urlUsernameLayout.setTag(null);
-        this.urlUsernameEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[24];
-        this.urlUsernameEdittext.setTag(null);
-        this.urlPasswordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[25];
-        this.urlPasswordLayout.setTag(null);
-        this.urlPasswordEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[26];
-        this.urlPasswordEdittext.setTag(null);
+        this.advancedUsernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[23];
+        this.advancedUsernameLayout.setTag(null);
+        this.advancedUsernameEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[24];
+        this.advancedUsernameEdittext.setTag(null);
+        this.advancedPasswordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[25];
+        this.advancedPasswordLayout.setTag(null);
+        this.advancedPasswordEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[26];
+        this.advancedPasswordEdittext.setTag(null);
         this.clientCertificateLayout = (android.widget.LinearLayout) bindings[28];
         this.clientCertificateLayout.setTag(null);
         this.certificateAliasView = (android.widget.TextView) bindings[29];
@@ -792,16 +792,16 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
         this.loginWithEmailRadio.setTag(null);
         this.loginGoogleRadio = (android.widget.RadioButton) bindings[30];
         this.loginGoogleRadio.setTag(null);
-        this.urlScrollView = (android.widget.ScrollView) bindings[31];
-        this.urlScrollView.setTag(null);
-        this.usernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[32];
-        this.usernameLayout.setTag(null);
-        this.usernameEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[33];
-        this.usernameEdittext.setTag(null);
-        this.passwordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[34];
-        this.passwordLayout.setTag(null);
-        this.passwordEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[35];
-        this.passwordEdittext.setTag(null);
+        this.managedScrollView = (android.widget.ScrollView) bindings[31];
+        this.managedScrollView.setTag(null);
+        this.managedUsernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[32];
+        this.managedUsernameLayout.setTag(null);
+        this.managedUsernameEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[33];
+        this.managedUsernameEdittext.setTag(null);
+        this.managedPasswordLayout = (com.google.android.material.textfield.TextInputLayout) bindings[34];
+        this.managedPasswordLayout.setTag(null);
+        this.managedPasswordEdittext = (com.google.android.material.textfield.TextInputEditText) bindings[35];
+        this.managedPasswordEdittext.setTag(null);
         this.emailLayout = (android.widget.LinearLayout) bindings[4];
         this.emailLayout.setTag(null);
         this.emailUsernameLayout = (com.google.android.material.textfield.TextInputLayout) bindings[5];
@@ -1170,7 +1170,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
                 updateLiveDataRegistration(2, modelLoginUrlManaged);
                 // safeUnbox turns a null LiveData or a null value into false. An unset flag
                 // therefore counts as "not managed", which shows the login scroll view and hides
-                // the URL one.
+                // the managed one.
                 boolean modelLoginUrlManagedGetValue = ViewDataBinding.safeUnbox(modelLoginUrlManaged != null ? modelLoginUrlManaged.getValue() : null);
                 // flags of the chosen branch
                 if (modelLoginUrlManagedGetValue) {
@@ -1338,8 +1338,8 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
         if ((dirtyFlags & 0x60800L) != 0) {
             TextViewBindingAdapter.setText(this.loginEmailAddress, modelUsernameGetValue);
             TextViewBindingAdapter.setText(this.loginUrlUsernameEdittext, modelUsernameGetValue);
-            TextViewBindingAdapter.setText(this.urlUsernameEdittext, modelUsernameGetValue);
-            TextViewBindingAdapter.setText(this.usernameEdittext, modelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.advancedUsernameEdittext, modelUsernameGetValue);
+            TextViewBindingAdapter.setText(this.managedUsernameEdittext, modelUsernameGetValue);
         }
         // These are attached only on a model change or a full rebind. Each field gets an
         // after-text watcher that clears the matching error in the model, plus an inverse listener
@@ -1354,17 +1354,17 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
             // this listener is removed.
             this.loginMethodGroup.setOnCheckedChangeListener(modelClearErrors);
             TextViewBindingAdapter.setTextWatcher(this.advancedBaseUrlEdittext, null, null, modelClearUrlError, advancedBaseUrlTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.urlUsernameEdittext, null, null, modelClearUsernameError, urlUsernameTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.urlPasswordEdittext, null, null, modelClearPasswordError, urlPasswordTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.usernameEdittext, null, null, modelClearUsernameError, usernameTextChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEdittext, null, null, modelClearPasswordError, passwordTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.advancedUsernameEdittext, null, null, modelClearUsernameError, advancedUsernameTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.advancedPasswordEdittext, null, null, modelClearPasswordError, advancedPasswordTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.managedUsernameEdittext, null, null, modelClearUsernameError, managedUsernameTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.managedPasswordEdittext, null, null, modelClearPasswordError, managedPasswordTextChanged);
         }
         // One password value is mirrored into four fields, in the same way as the username.
         if ((dirtyFlags & 0x60010L) != 0) {
             TextViewBindingAdapter.setText(this.loginEmailPassword, modelPasswordGetValue);
             TextViewBindingAdapter.setText(this.loginUrlPasswordEdittext, modelPasswordGetValue);
-            TextViewBindingAdapter.setText(this.urlPasswordEdittext, modelPasswordGetValue);
-            TextViewBindingAdapter.setText(this.passwordEdittext, modelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.advancedPasswordEdittext, modelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.managedPasswordEdittext, modelPasswordGetValue);
         }
         // Both base-URL fields show the same model.BaseUrl, so an edit in one shows up in the
         // other.
@@ -1396,7 +1396,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
         }
         if ((dirtyFlags & 0x60004L) != 0) {
             this.loginScrollView.setVisibility(modelLoginUrlManagedViewGONEViewVISIBLE);
-            this.urlScrollView.setVisibility(modelLoginUrlManagedViewVISIBLEViewGONE);
+            this.managedScrollView.setVisibility(modelLoginUrlManagedViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60400L) != 0) {
             this.urlAndUsernameLayout.setVisibility(modelLoginWithUrlAndUsernameViewVISIBLEViewGONE);
@@ -1410,15 +1410,15 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
         // A single username error is shown on all four username layouts at once.
         if ((dirtyFlags & 0x60001L) != 0) {
             this.loginUsernameLayout.setError(modelUsernameErrorGetValue);
-            this.urlUsernameLayout.setError(modelUsernameErrorGetValue);
-            this.usernameLayout.setError(modelUsernameErrorGetValue);
+            this.advancedUsernameLayout.setError(modelUsernameErrorGetValue);
+            this.managedUsernameLayout.setError(modelUsernameErrorGetValue);
             this.emailUsernameLayout.setError(modelUsernameErrorGetValue);
         }
         // A single password error is shown on all four password layouts.
         if ((dirtyFlags & 0x60080L) != 0) {
             this.loginPasswordLayout.setError(modelPasswordErrorGetValue);
-            this.urlPasswordLayout.setError(modelPasswordErrorGetValue);
-            this.passwordLayout.setError(modelPasswordErrorGetValue);
+            this.advancedPasswordLayout.setError(modelPasswordErrorGetValue);
+            this.managedPasswordLayout.setError(modelPasswordErrorGetValue);
             this.emailPasswordLayout.setError(modelPasswordErrorGetValue);
         }
         if ((dirtyFlags & 0x60020L) != 0) {
@@ -1441,13 +1441,14 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
             CompoundButtonBindingAdapter.setChecked(this.loginGoogleRadio, modelLoginGoogleGetValue);
         }
         if ((dirtyFlags & 0x60008L) != 0) {
-            // Only the username layout on the URL scroll view is affected. The other username
+            // Only the username layout on the managed scroll view is affected. The other username
             // layouts are never disabled here.
-            this.usernameLayout.setEnabled(notModelLoginUsernameManaged);
+            this.managedUsernameLayout.setEnabled(notModelLoginUsernameManaged);
         }
-        // Only passwordLayout follows the managed flag. The other password layouts stay enabled.
+        // Only managedPasswordLayout follows the managed flag. The other password layouts stay
+        // enabled.
         if ((dirtyFlags & 0x70000L) != 0) {
-            this.passwordLayout.setEnabled(notModelLoginPasswordManaged);
+            this.managedPasswordLayout.setEnabled(notModelLoginPasswordManaged);
         }
     }
     // Listener Stub Implementations
