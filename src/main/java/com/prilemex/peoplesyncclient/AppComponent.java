@@ -172,40 +172,36 @@ public final class AppComponent implements GeneratedComponent,
     dbProvider = single(() -> AppDatabase.create(application, background));
     settingsProvider = single(() -> new SettingsManager(application));
     storageLowReceiverProvider = single(() -> StorageLowReceiver_StorageLowReceiverModule_StorageLowReceiverFactory.storageLowReceiver(application));
-    warningsProvider = single(() -> (AppWarningsManager) AppWarningsManager_Factory.create(contextProvider, storageLowReceiverProvider).get());
+    warningsProvider = single(() -> AppWarningsManager_Factory.create(contextProvider, storageLowReceiverProvider).get());
     authServiceProvider = single(() -> new AuthorizationService(application));
 
-    accountModelFactoryProvider = asProvider(AccountActivity_Model_Factory_Impl.create(
-        AccountActivity_Model_Factory.create(applicationProvider, dbProvider, warningsProvider)));
-    createAddressBookModelFactoryProvider = asProvider(CreateAddressBookActivity_Model_Factory_Impl.create(
-        CreateAddressBookActivity_Model_Factory.create(dbProvider)));
+    accountModelFactoryProvider = AccountActivity_Model_Factory_Impl.createFactoryProvider(
+        AccountActivity_Model_Factory.create(applicationProvider, dbProvider, warningsProvider));
+    createAddressBookModelFactoryProvider = CreateAddressBookActivity_Model_Factory_Impl.createFactoryProvider(
+        CreateAddressBookActivity_Model_Factory.create(dbProvider));
 
     appSettingsFragmentInjector = AppSettingsActivity_SettingsFragment_MembersInjector.create(settingsProvider);
     accountDetailsFragmentInjector = AccountDetailsFragment_MembersInjector.create(settingsProvider);
     collectionInfoFragmentInjector = CollectionInfoFragment_MembersInjector.create(
-        asProvider(CollectionInfoFragment_Model_Factory_Impl.create(
-            CollectionInfoFragment_Model_Factory.create(applicationProvider, dbProvider))));
+        CollectionInfoFragment_Model_Factory_Impl.create(
+            CollectionInfoFragment_Model_Factory.create(applicationProvider, dbProvider)));
     collectionsFragmentInjector = CollectionsFragment_MembersInjector.create(
-        asProvider(CollectionsFragment_Model_Factory_Impl.create(
-            CollectionsFragment_Model_Factory.create(applicationProvider, dbProvider))));
+        CollectionsFragment_Model_Factory_Impl.create(
+            CollectionsFragment_Model_Factory.create(applicationProvider, dbProvider)));
     createCollectionFragmentInjector = CreateCollectionFragment_MembersInjector.create(
-        asProvider(CreateCollectionFragment_Model_Factory_Impl.create(
-            CreateCollectionFragment_Model_Factory.create(applicationProvider, dbProvider))));
+        CreateCollectionFragment_Model_Factory_Impl.create(
+            CreateCollectionFragment_Model_Factory.create(applicationProvider, dbProvider)));
     deleteCollectionFragmentInjector = DeleteCollectionFragment_MembersInjector.create(
-        asProvider(DeleteCollectionFragment_Model_Factory_Impl.create(
-            DeleteCollectionFragment_Model_Factory.create(applicationProvider, dbProvider))));
+        DeleteCollectionFragment_Model_Factory_Impl.create(
+            DeleteCollectionFragment_Model_Factory.create(applicationProvider, dbProvider)));
     accountSettingsFragmentInjector = SettingsActivity_AccountSettingsFragment_MembersInjector.create(
         settingsProvider,
-        asProvider(SettingsActivity_Model_Factory_Impl.create(
-            SettingsActivity_Model_Factory.create(applicationProvider, settingsProvider))));
+        SettingsActivity_Model_Factory_Impl.create(
+            SettingsActivity_Model_Factory.create(applicationProvider, settingsProvider)));
   }
 
   private static <T> Provider<T> single(Provider<T> provider) {
     return DoubleCheck.provider(provider);
-  }
-
-  private static <T> Provider<T> asProvider(javax.inject.Provider<T> provider) {
-    return provider::get;
   }
 
   /** The component of the application that the context belongs to. */
@@ -253,13 +249,13 @@ public final class AppComponent implements GeneratedComponent,
 
   public List<IntroPageFactory> introPageFactories() {
     return Arrays.asList(
-        (IntroPageFactory) WelcomeFragment_Factory_Factory.create().get(),
-        (IntroPageFactory) PermissionsIntroFragment_Factory_Factory.create().get(),
-        (IntroPageFactory) BatteryOptimizationsFragment_Factory_Factory.create(settingsProvider).get());
+        WelcomeFragment_Factory_Factory.create().get(),
+        PermissionsIntroFragment_Factory_Factory.create().get(),
+        BatteryOptimizationsFragment_Factory_Factory.create(settingsProvider).get());
   }
 
   public LoginCredentialsFragmentFactory loginCredentialsFragmentFactory() {
-    return (LoginCredentialsFragmentFactory) DefaultLoginCredentialsFragment_Factory_Factory.create().get();
+    return DefaultLoginCredentialsFragment_Factory_Factory.create().get();
   }
 
   /** Wraps the creation of a view model whose factory takes arguments. */

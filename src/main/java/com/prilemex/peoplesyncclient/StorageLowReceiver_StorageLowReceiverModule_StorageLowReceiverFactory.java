@@ -9,7 +9,7 @@ import dagger.internal.Provider;
  * Dagger factory that builds StorageLowReceiver through StorageLowReceiverModule with the Context
  * from the injected provider.
  */
-public final class StorageLowReceiver_StorageLowReceiverModule_StorageLowReceiverFactory implements Provider {
+public final class StorageLowReceiver_StorageLowReceiverModule_StorageLowReceiverFactory implements Provider<StorageLowReceiver> {
   private final javax.inject.Provider<Context> contextProvider;
 
   public StorageLowReceiver_StorageLowReceiverModule_StorageLowReceiverFactory(

@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * Builds AppWarningsManager from a Context and a StorageLowReceiver taken from their providers.
  */
-public final class AppWarningsManager_Factory implements Provider {
+public final class AppWarningsManager_Factory implements Provider<AppWarningsManager> {
   private final javax.inject.Provider<Context> contextProvider;
 
   private final javax.inject.Provider<StorageLowReceiver> storageLowReceiverProvider;

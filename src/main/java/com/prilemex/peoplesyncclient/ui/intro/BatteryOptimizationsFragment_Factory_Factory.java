@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * Supplies a new BatteryOptimizationsFragment.Factory on each get call; nothing is cached here, so
  * scoping must come from whoever wraps this provider.
  */
-public final class BatteryOptimizationsFragment_Factory_Factory implements Provider {
+public final class BatteryOptimizationsFragment_Factory_Factory implements Provider<BatteryOptimizationsFragment.Factory> {
   private final javax.inject.Provider<SettingsManager> settingsManagerProvider;
 
   public BatteryOptimizationsFragment_Factory_Factory(

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
  * Builds a BatteryOptimizationsFragment.Model from the Application and SettingsManager, with a
  * fresh model on every get call.
  */
-public final class BatteryOptimizationsFragment_Model_Factory implements Provider {
+public final class BatteryOptimizationsFragment_Model_Factory implements Provider<BatteryOptimizationsFragment.Model> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   private final javax.inject.Provider<SettingsManager> settingsProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 /**
  * Provides the ViewModel key string; it holds no state, so one shared instance serves all callers.
  */
-public final class BatteryOptimizationsFragment_Model_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class BatteryOptimizationsFragment_Model_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

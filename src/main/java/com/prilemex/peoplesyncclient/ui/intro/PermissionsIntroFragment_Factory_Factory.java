@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Has no dependencies, so a single shared instance of this provider is enough; get still returns a
  * new Factory each time.
  */
-public final class PermissionsIntroFragment_Factory_Factory implements Provider {
+public final class PermissionsIntroFragment_Factory_Factory implements Provider<PermissionsIntroFragment.Factory> {
   @Override
   public PermissionsIntroFragment.Factory get() {
     return newInstance();

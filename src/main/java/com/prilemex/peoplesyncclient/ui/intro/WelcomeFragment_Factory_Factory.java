@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Has no dependencies and is shared through InstanceHolder; each get call builds a new
  * WelcomeFragment.Factory.
  */
-public final class WelcomeFragment_Factory_Factory implements Provider {
+public final class WelcomeFragment_Factory_Factory implements Provider<WelcomeFragment.Factory> {
   @Override
   public WelcomeFragment.Factory get() {
     return newInstance();

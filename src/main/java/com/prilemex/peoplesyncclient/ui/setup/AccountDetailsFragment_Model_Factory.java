@@ -11,7 +11,7 @@ import dagger.internal.Provider;
  * Builds AccountDetailsFragment.Model from the Application, AppDatabase and SettingsManager,
  * creating a new model on each get call.
  */
-public final class AccountDetailsFragment_Model_Factory implements Provider {
+public final class AccountDetailsFragment_Model_Factory implements Provider<AccountDetailsFragment.Model> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   private final javax.inject.Provider<AppDatabase> dbProvider;

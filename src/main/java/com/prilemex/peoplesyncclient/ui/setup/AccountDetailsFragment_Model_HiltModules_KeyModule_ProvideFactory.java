@@ -7,7 +7,7 @@ import dagger.internal.Provider;
  * Supplies the ViewModel key string for AccountDetailsFragment.Model through a single stateless
  * instance.
  */
-public final class AccountDetailsFragment_Model_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class AccountDetailsFragment_Model_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
  * Has no dependencies; a single provider is shared, while each get call builds a new
  * DefaultLoginCredentialsFragment.Factory.
  */
-public final class DefaultLoginCredentialsFragment_Factory_Factory implements Provider {
+public final class DefaultLoginCredentialsFragment_Factory_Factory implements Provider<DefaultLoginCredentialsFragment.Factory> {
   @Override
   public DefaultLoginCredentialsFragment.Factory get() {
     return newInstance();

@@ -10,7 +10,7 @@ import net.openid.appauth.AuthorizationService;
  * Builds GoogleLoginFragment.Model from the Application and AuthorizationService, with a new model
  * on each get call.
  */
-public final class GoogleLoginFragment_Model_Factory implements Provider {
+public final class GoogleLoginFragment_Model_Factory implements Provider<GoogleLoginFragment.Model> {
   private final javax.inject.Provider<Application> applicationProvider;
 
   private final javax.inject.Provider<AuthorizationService> authServiceProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 /**
  * Provides the key string for GoogleLoginFragment.Model through one shared, stateless instance.
  */
-public final class GoogleLoginFragment_Model_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class GoogleLoginFragment_Model_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
