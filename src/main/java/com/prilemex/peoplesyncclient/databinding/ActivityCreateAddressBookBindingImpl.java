@@ -155,9 +155,8 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the generated BR id for "model" and must match notifyPropertyChanged(2) in
-        // setModel. Other ids are not handled and report false.
-        if (2 == variableId) {
+        // Ids other than model are not handled and report false.
+        if (com.prilemex.peoplesyncclient.BR.model == variableId) {
             setModel((com.prilemex.peoplesyncclient.ui.account.CreateAddressBookActivity.Model) variable);
         }
         else {
@@ -173,7 +172,7 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
             // a new model re-reads all three LiveData fields and rebinds the watcher.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.model);
         super.requestRebind();
     }
 
@@ -192,9 +191,9 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
         return false;
     }
     private boolean onChangeModelDisplayName(androidx.lifecycle.MutableLiveData<java.lang.String> ModelDisplayName, int fieldId) {
-        // Only fieldId 0 (the LiveData value as a whole) marks the field dirty; any other id is
+        // Only BR._all (the LiveData value as a whole) marks the field dirty; any other id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +202,7 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
         return false;
     }
     private boolean onChangeModelDisplayNameError(androidx.lifecycle.MutableLiveData<java.lang.String> ModelDisplayNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,7 +211,7 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
         return false;
     }
     private boolean onChangeModelDescription(androidx.lifecycle.MutableLiveData<java.lang.String> ModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

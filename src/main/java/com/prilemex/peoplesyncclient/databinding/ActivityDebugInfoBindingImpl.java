@@ -169,8 +169,7 @@ public class ActivityDebugInfoBindingImpl extends ActivityDebugInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable id of "model"
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.prilemex.peoplesyncclient.ui.DebugInfoActivity.ReportModel) variable);
         }
         else {
@@ -187,7 +186,7 @@ public class ActivityDebugInfoBindingImpl extends ActivityDebugInfoBinding  {
             // view be recomputed.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

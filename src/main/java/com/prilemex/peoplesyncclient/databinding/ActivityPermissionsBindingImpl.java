@@ -176,7 +176,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         boolean variableSet = true;
         // Variable id 2 is the only one this layout declares. Any other id returns false, and the
         // caller can treat that as an unknown variable.
-        if (2 == variableId) {
+        if (com.prilemex.peoplesyncclient.BR.model == variableId) {
             setModel((com.prilemex.peoplesyncclient.ui.PermissionsFragment.Model) variable);
         }
         else {
@@ -194,7 +194,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         }
         // Notifies observers of this binding about the variable change, before the rebind is
         // scheduled.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.model);
         super.requestRebind();
     }
 
@@ -220,8 +220,8 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         return false;
     }
     private boolean onChangeModelHaveNotificationPermissions(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelHaveNotificationPermissions, int fieldId) {
-        // For LiveData the field id of a value change is 0. Other ids do not mark anything dirty.
-        if (fieldId == 0) {
+        // For LiveData the field id of a value change is BR._all. Other ids do not mark anything dirty.
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -230,7 +230,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         return false;
     }
     private boolean onChangeModelNeedAutoResetPermission(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelNeedAutoResetPermission, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -239,7 +239,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         return false;
     }
     private boolean onChangeModelHaveAutoResetPermission(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelHaveAutoResetPermission, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -248,7 +248,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         return false;
     }
     private boolean onChangeModelHaveContactsPermissions(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelHaveContactsPermissions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -257,7 +257,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         return false;
     }
     private boolean onChangeModelNeedNotificationPermissions(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelNeedNotificationPermissions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -266,7 +266,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         return false;
     }
     private boolean onChangeModelNeedContactsPermissions(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelNeedContactsPermissions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

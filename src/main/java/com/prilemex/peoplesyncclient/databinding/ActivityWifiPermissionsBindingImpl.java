@@ -207,9 +207,8 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The value 2 is the variable id of model, as used in notifyPropertyChanged(2). Any other
-        // id is rejected with false.
-        if (2 == variableId) {
+        // Any id other than model is rejected with false.
+        if (BR.model == variableId) {
             setModel((com.prilemex.peoplesyncclient.ui.account.WifiPermissionsActivity.Model) variable);
         } else {
             variableSet = false;
@@ -224,7 +223,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
             // all LiveData are re-read and re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -84,9 +84,8 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id for the "model" variable. Any other id returns false so the caller
-        // knows it was not taken.
-        if (2 == variableId) {
+        // Any id other than model returns false so the caller knows it was not taken.
+        if (com.prilemex.peoplesyncclient.BR.model == variableId) {
             setModel((DeleteCollectionFragment.Model) variable);
         }
         else {
@@ -102,7 +101,7 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
             // here.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.model);
         super.requestRebind();
     }
 
@@ -162,8 +161,8 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
         return false;
     }
     private boolean onChangeModelConfirmation(MutableLiveData<java.lang.Boolean> ModelConfirmation, int fieldId) {
-        // fieldId 0 means the whole observable changed. Other ids are ignored and return false.
-        if (fieldId == 0) {
+        // BR._all means the whole observable changed. Other ids are ignored and return false.
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -141,7 +141,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (com.prilemex.peoplesyncclient.BR.model == variableId) {
             setModel((BatteryOptimizationsFragment.Model) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
             // Dirties every model-derived expression; each mask in executeBindings includes 0x20.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.model);
         super.requestRebind();
     }
 
@@ -230,7 +230,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
         return false;
     }
     private boolean onChangeModelWhitelisted(MutableLiveData<java.lang.Boolean> ModelWhitelisted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -239,7 +239,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
         return false;
     }
     private boolean onChangeModelShouldBeWhitelisted(MutableLiveData<java.lang.Boolean> ModelShouldBeWhitelisted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -248,7 +248,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
         return false;
     }
     private boolean onChangeModelIsWhitelisted(MutableLiveData<java.lang.Boolean> ModelIsWhitelisted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -257,7 +257,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
         return false;
     }
     private boolean onChangeModelDontShowAutostart(ObservableBoolean ModelDontShowAutostart, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -266,7 +266,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
         return false;
     }
     private boolean onChangeModelDontShowBattery(ObservableBoolean ModelDontShowBattery, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -126,10 +126,9 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
 
   @Override
   public boolean setVariable(final int variableId, @NonNull final Object variable)  {
-    // Variable id 1 is details; any other id returns false.
+    // Any id other than details returns false.
     boolean variableSet = true;
-    // 1 is the id of the "details" variable
-    if (1 == variableId) {
+    if (com.prilemex.peoplesyncclient.BR.details == variableId) {
       setDetails((com.prilemex.peoplesyncclient.ui.setup.AccountDetailsFragment.Model) variable);
     }
     else {
@@ -144,8 +143,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    // Notifies observers of property id 1, the details variable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.details);
     super.requestRebind();
   }
 
@@ -165,8 +163,8 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
   }
   private boolean onChangeDetailsShowApostropheWarning(
       final MutableLiveData<Boolean> DetailsShowApostropheWarning, final int fieldId) {
-    // fieldId 0 means the LiveData value itself changed; every other id is ignored.
-    if (fieldId == 0) {
+    // BR._all means the LiveData value itself changed; every other id is ignored.
+    if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -176,7 +174,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
   }
 
   private boolean onChangeDetailsName(final MutableLiveData<String> DetailsName, final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -187,7 +185,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
 
   private boolean onChangeDetailsNameError(final MutableLiveData<String> DetailsNameError,
       final int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.prilemex.peoplesyncclient.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

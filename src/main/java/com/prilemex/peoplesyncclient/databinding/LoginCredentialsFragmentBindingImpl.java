@@ -842,7 +842,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
         boolean variableSet = true;
         // 2 is the BR id of the model variable. Any other id is rejected and returns false, so the
         // caller knows it was not consumed.
-        if (2 == variableId) {
+        if (com.prilemex.peoplesyncclient.BR.model == variableId) {
             setModel((com.prilemex.peoplesyncclient.ui.setup.DefaultLoginCredentialsModel) variable);
         }
         else {
