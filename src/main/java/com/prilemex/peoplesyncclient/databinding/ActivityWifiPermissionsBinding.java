@@ -90,7 +90,7 @@ public abstract class ActivityWifiPermissionsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWifiPermissionsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityWifiPermissionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_wifi_permissions, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWifiPermissionsBinding>inflateInternal(inflater, R.layout.activity_wifi_permissions, root, attachToRoot, component);
   }
 
   public static ActivityWifiPermissionsBinding inflate(LayoutInflater inflater, ViewGroup root,
@@ -102,7 +102,7 @@ public abstract class ActivityWifiPermissionsBinding extends ViewDataBinding {
   public static ActivityWifiPermissionsBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates without a parent, so the layout's root layout params are not resolved against any
     // container.
-    return (ActivityWifiPermissionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_wifi_permissions, null, false, component);
+    return ViewDataBinding.<ActivityWifiPermissionsBinding>inflateInternal(inflater, R.layout.activity_wifi_permissions, null, false, component);
   }
 
   public static ActivityWifiPermissionsBinding inflate(LayoutInflater inflater) {

@@ -23,7 +23,7 @@ public final class CreateCollectionBinding implements ViewBinding {
 
     @SuppressLint("RestrictedApi")
     private CreateCollectionBinding(@NonNull LinearLayout rootView) {
-        this.rootView = (android.widget.LinearLayout) rootView;
+        this.rootView = rootView;
     }
 
     @NonNull
@@ -44,10 +44,9 @@ public final class CreateCollectionBinding implements ViewBinding {
 
     @NonNull
     public static CreateCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        android.view.View view;
         // The view is always inflated unattached and added by hand. With attachToParent true,
         // parent must be non-null.
-        view = inflater.inflate(R.layout.create_collection, parent, false);
+        View view = inflater.inflate(R.layout.create_collection, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

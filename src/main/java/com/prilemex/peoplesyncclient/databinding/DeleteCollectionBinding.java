@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -50,33 +49,27 @@ public abstract class DeleteCollectionBinding extends ViewDataBinding {
 
     @NonNull
     public static DeleteCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Reading sMapper forces DataBindingUtil's static mapper to load before inflating. The
-        // local itself is not used.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DeleteCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // This cast holds only if delete_collection is a data binding layout mapped to this class.
-        return (DeleteCollectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delete_collection, root, attachToRoot, component);
+        return ViewDataBinding.<DeleteCollectionBinding>inflateInternal(inflater, R.layout.delete_collection, root, attachToRoot, component);
     }
 
     @NonNull
     public static DeleteCollectionBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static DeleteCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (DeleteCollectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delete_collection, null, false, component);
+        return ViewDataBinding.<DeleteCollectionBinding>inflateInternal(inflater, R.layout.delete_collection, null, false, component);
     }
 
     public static DeleteCollectionBinding bind(@NonNull View view) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

@@ -84,9 +84,9 @@ public abstract class IntroBatteryOptimizationsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IntroBatteryOptimizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // inflateInternal picks the generated Impl for this layout id; the cast relies on the
-        // layout being the one this class was generated for.
-        return (IntroBatteryOptimizationsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.intro_battery_optimizations, root, attachToRoot, component);}
+        // inflateInternal picks the generated Impl for this layout id; the type argument relies on
+        // the layout being the one this class was generated for.
+        return ViewDataBinding.<IntroBatteryOptimizationsBinding>inflateInternal(inflater, R.layout.intro_battery_optimizations, root, attachToRoot, component);}
     @NonNull
     public static IntroBatteryOptimizationsBinding inflate(@NonNull LayoutInflater inflater) {
         // Not attached to any parent, so layout params from a container are not applied.
@@ -95,7 +95,7 @@ public abstract class IntroBatteryOptimizationsBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static IntroBatteryOptimizationsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (IntroBatteryOptimizationsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.intro_battery_optimizations, null, false, component);}
+        return ViewDataBinding.<IntroBatteryOptimizationsBinding>inflateInternal(inflater, R.layout.intro_battery_optimizations, null, false, component);}
     public static IntroBatteryOptimizationsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

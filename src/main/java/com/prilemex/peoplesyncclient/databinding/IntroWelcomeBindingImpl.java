@@ -81,7 +81,7 @@ public class IntroWelcomeBindingImpl extends IntroWelcomeBinding {
    * Every variable id is accepted and ignored, since the layout declares no variables.
    */
   @Override
-  public boolean setVariable(final int variableId, @NonNull final Object variable)  {
+  public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -81,7 +81,7 @@ public class IntroWelcomeBindingLandImpl extends IntroWelcomeBinding {
    * Accepts any variable id and reports it as set even though nothing is stored.
    */
   @Override
-  public boolean setVariable(final int variableId, @NonNull final Object variable)  {
+  public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     boolean variableSet = true;
     return variableSet;
   }

@@ -125,7 +125,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
   }
 
   @Override
-  public boolean setVariable(final int variableId, @NonNull final Object variable)  {
+  public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     // Any id other than details returns false.
     boolean variableSet = true;
     if (com.prilemex.peoplesyncclient.BR.details == variableId) {
