@@ -148,7 +148,7 @@ public class ActivityDebugInfoBindingImpl extends ActivityDebugInfoBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // This assignment replaces all earlier bits rather than adding to them. The 0x80
-                // bit alone is enough because every mask tested in executeBindings includes 0xc0.
+                // bit alone is enough because every field block's mask in executeBindings includes 0x80.
                 mDirtyFlags = 0x80L;
         }
         requestRebind();
@@ -473,7 +473,7 @@ public class ActivityDebugInfoBindingImpl extends ActivityDebugInfoBinding  {
                 if((dirtyFlags & 0xccL) != 0) {
                     if(modelDebugInfoGetValueNotNull) {
                             // Recording 0x200 means debugInfo has a value, so shareEnabled depends
-                            // on zipProgress. The block at 530 reads zipProgress in that case even
+                            // on zipProgress. The 0x200 block below reads zipProgress in that case even
                             // if its own block did not run.
                             dirtyFlags |= 0x200L;
                     }
@@ -484,8 +484,8 @@ public class ActivityDebugInfoBindingImpl extends ActivityDebugInfoBinding  {
                 if((dirtyFlags & 0xd8L) != 0) {
                     if(modelDebugInfoGetValueNotNull) {
                             // Recording 0x2000 means debugInfo has a value, so
-                            // debugInfoWithoutCause depends on cause. The block at 560 then reads
-                            // cause.
+                            // debugInfoWithoutCause depends on cause. The 0x2000 block below then
+                            // reads cause.
                             dirtyFlags |= 0x2000L;
                     }
                     else {

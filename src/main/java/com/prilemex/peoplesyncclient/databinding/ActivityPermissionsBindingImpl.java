@@ -289,14 +289,14 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         androidx.lifecycle.LiveData<java.lang.Boolean> modelHaveNotificationPermissions = null;
         java.lang.Boolean modelHaveNotificationPermissionsGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelHaveNotificationPermissionsGetValue = false;
-        java.lang.String _haveNotificationPermissionsModelHaveNotificationPermissionsGetValueAndroidStringPermissionsNotificationStatusOnNotificationStatusAndroidStringPermissionsNotificationStatusOff = null;
+        java.lang.String modelHaveNotificationPermissionsGetValueAndroidStringPermissionsNotificationStatusOnAndroidStringPermissionsNotificationStatusOff = null;
         boolean modelHaveNotificationPermissionsGetValueJavaLangObjectNull = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelNeedAutoResetPermission = null;
         java.lang.Boolean modelNeedAutoResetPermissionGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelNeedAutoResetPermissionGetValue = false;
         boolean modelHaveAutoResetPermissionJavaLangObjectNull = false;
-        int _haveNotificationPermissionsModelHaveNotificationPermissionsGetValueViewsPermissionsNotificationHeadingViewVISIBLEViewGONE = 0;
-        java.lang.String _modelHaveAutoResetPermissionAndroidStringPermissionsAutoresetStatusOnModelHaveAutoResetPermissionAutoResetStatusAndroidStringPermissionsAutoresetStatusOff = null;
+        int modelHaveNotificationPermissionsGetValueJavaLangObjectNullViewVISIBLEViewGONE = 0;
+        java.lang.String modelHaveAutoResetPermissionGetValueAndroidStringPermissionsAutoresetStatusOnAndroidStringPermissionsAutoresetStatusOff = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelHaveAutoResetPermission = null;
         java.lang.Boolean modelHaveAutoResetPermissionGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelHaveAutoResetPermissionGetValue = false;
@@ -304,17 +304,17 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         boolean androidxDatabindingViewDataBindingSafeUnboxModelHaveContactsPermissionsGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelHaveContactsPermissions = null;
         com.prilemex.peoplesyncclient.ui.PermissionsFragment.Model model = mModel;
-        boolean modelHaveContactsPermissionsGetValue2 = false;
-        boolean modelHaveAutoResetPermissionGetValue2 = false;
-        int _modelHaveAutoResetPermissionViewsPermissionsAutoResetHeadingViewVISIBLEViewGONE = 0;
+        boolean notModelHaveContactsPermissionsGetValue = false;
+        boolean notModelHaveAutoResetPermissionGetValue = false;
+        int modelHaveAutoResetPermissionJavaLangObjectNullViewVISIBLEViewGONE = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelNeedNotificationPermissions = null;
         java.lang.Boolean modelNeedNotificationPermissionsGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelNeedNotificationPermissionsGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelNeedContactsPermissions = null;
         java.lang.Boolean modelNeedContactsPermissionsGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxModelNeedContactsPermissionsGetValue = false;
-        java.lang.String _modelHaveContactsPermissionsModelHaveContactsPermissionsGetValueAndroidStringPermissionsContactsStatusOnContactsStatusAndroidStringPermissionsContactsStatusOff = null;
-        boolean modelHaveNotificationPermissionsGetValue2 = false;
+        java.lang.String modelHaveContactsPermissionsGetValueAndroidStringPermissionsContactsStatusOnAndroidStringPermissionsContactsStatusOff = null;
+        boolean notModelHaveNotificationPermissionsGetValue = false;
 
         // Skips every read when none of the eight tracked bits is set.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -367,14 +367,14 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
                 // "off".
                 if((dirtyFlags & 0xc1L) != 0) {
                         // read model.haveNotificationPermissions.getValue() ? @string/permissions_notification_status_on : @string/permissions_notification_status_off
-                        _haveNotificationPermissionsModelHaveNotificationPermissionsGetValueAndroidStringPermissionsNotificationStatusOnNotificationStatusAndroidStringPermissionsNotificationStatusOff = ((androidxDatabindingViewDataBindingSafeUnboxModelHaveNotificationPermissionsGetValue) ? (notificationStatus.getResources().getString(R.string.permissions_notification_status_on)) : (notificationStatus.getResources().getString(R.string.permissions_notification_status_off)));
+                        modelHaveNotificationPermissionsGetValueAndroidStringPermissionsNotificationStatusOnAndroidStringPermissionsNotificationStatusOff = ((androidxDatabindingViewDataBindingSafeUnboxModelHaveNotificationPermissionsGetValue) ? (notificationStatus.getResources().getString(R.string.permissions_notification_status_on)) : (notificationStatus.getResources().getString(R.string.permissions_notification_status_off)));
                         // read model.haveNotificationPermissions.getValue() != null ? View.VISIBLE : View.GONE
-                        _haveNotificationPermissionsModelHaveNotificationPermissionsGetValueViewsPermissionsNotificationHeadingViewVISIBLEViewGONE = ((modelHaveNotificationPermissionsGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        modelHaveNotificationPermissionsGetValueJavaLangObjectNullViewVISIBLEViewGONE = ((modelHaveNotificationPermissionsGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
 
 
                     // read !model.haveNotificationPermissions.getValue()
-                    modelHaveNotificationPermissionsGetValue2 = !androidxDatabindingViewDataBindingSafeUnboxModelHaveNotificationPermissionsGetValue;
+                    notModelHaveNotificationPermissionsGetValue = !androidxDatabindingViewDataBindingSafeUnboxModelHaveNotificationPermissionsGetValue;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -440,14 +440,14 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
                 // are hidden in that case.
                 if((dirtyFlags & 0xc4L) != 0) {
                         // read model.haveAutoResetPermission.getValue() != null ? (model.haveAutoResetPermission.getValue() ? @string/permissions_autoreset_status_on : @string/permissions_autoreset_status_off) : @string/permissions_autoreset_status_on
-                        _modelHaveAutoResetPermissionAndroidStringPermissionsAutoresetStatusOnModelHaveAutoResetPermissionAutoResetStatusAndroidStringPermissionsAutoresetStatusOff = ((modelHaveAutoResetPermissionJavaLangObjectNull) ? ((androidxDatabindingViewDataBindingSafeUnboxModelHaveAutoResetPermissionGetValue) ? (autoResetStatus.getResources().getString(R.string.permissions_autoreset_status_on)) : (autoResetStatus.getResources().getString(R.string.permissions_autoreset_status_off))) : (autoResetStatus.getResources().getString(R.string.permissions_autoreset_status_on)));
+                        modelHaveAutoResetPermissionGetValueAndroidStringPermissionsAutoresetStatusOnAndroidStringPermissionsAutoresetStatusOff = ((modelHaveAutoResetPermissionJavaLangObjectNull) ? ((androidxDatabindingViewDataBindingSafeUnboxModelHaveAutoResetPermissionGetValue) ? (autoResetStatus.getResources().getString(R.string.permissions_autoreset_status_on)) : (autoResetStatus.getResources().getString(R.string.permissions_autoreset_status_off))) : (autoResetStatus.getResources().getString(R.string.permissions_autoreset_status_on)));
                         // read model.haveAutoResetPermission.getValue() != null ? View.VISIBLE : View.GONE
-                        _modelHaveAutoResetPermissionViewsPermissionsAutoResetHeadingViewVISIBLEViewGONE = ((modelHaveAutoResetPermissionJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        modelHaveAutoResetPermissionJavaLangObjectNullViewVISIBLEViewGONE = ((modelHaveAutoResetPermissionJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
 
 
                     // read !model.haveAutoResetPermission.getValue()
-                    modelHaveAutoResetPermissionGetValue2 = !androidxDatabindingViewDataBindingSafeUnboxModelHaveAutoResetPermissionGetValue;
+                    notModelHaveAutoResetPermissionGetValue = !androidxDatabindingViewDataBindingSafeUnboxModelHaveAutoResetPermissionGetValue;
             }
             // The contacts block has no visibility binding. Its status and switch are always
             // shown, and a null value reads as "off" and keeps the switch clickable.
@@ -478,12 +478,12 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
                 }
                 if((dirtyFlags & 0xc8L) != 0) {
                         // read model.haveContactsPermissions.getValue() ? @string/permissions_contacts_status_on : @string/permissions_contacts_status_off
-                        _modelHaveContactsPermissionsModelHaveContactsPermissionsGetValueAndroidStringPermissionsContactsStatusOnContactsStatusAndroidStringPermissionsContactsStatusOff = ((androidxDatabindingViewDataBindingSafeUnboxModelHaveContactsPermissionsGetValue) ? (contactsStatus.getResources().getString(R.string.permissions_contacts_status_on)) : (contactsStatus.getResources().getString(R.string.permissions_contacts_status_off)));
+                        modelHaveContactsPermissionsGetValueAndroidStringPermissionsContactsStatusOnAndroidStringPermissionsContactsStatusOff = ((androidxDatabindingViewDataBindingSafeUnboxModelHaveContactsPermissionsGetValue) ? (contactsStatus.getResources().getString(R.string.permissions_contacts_status_on)) : (contactsStatus.getResources().getString(R.string.permissions_contacts_status_off)));
                 }
 
 
                     // read !model.haveContactsPermissions.getValue()
-                    modelHaveContactsPermissionsGetValue2 = !androidxDatabindingViewDataBindingSafeUnboxModelHaveContactsPermissionsGetValue;
+                    notModelHaveContactsPermissionsGetValue = !androidxDatabindingViewDataBindingSafeUnboxModelHaveContactsPermissionsGetValue;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -525,13 +525,13 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.notificationHeading.setVisibility(_haveNotificationPermissionsModelHaveNotificationPermissionsGetValueViewsPermissionsNotificationHeadingViewVISIBLEViewGONE);
-            this.notificationStatus.setVisibility(_haveNotificationPermissionsModelHaveNotificationPermissionsGetValueViewsPermissionsNotificationHeadingViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationStatus, _haveNotificationPermissionsModelHaveNotificationPermissionsGetValueAndroidStringPermissionsNotificationStatusOnNotificationStatusAndroidStringPermissionsNotificationStatusOff);
-            this.notificationSwitch.setVisibility(_haveNotificationPermissionsModelHaveNotificationPermissionsGetValueViewsPermissionsNotificationHeadingViewVISIBLEViewGONE);
+            this.notificationHeading.setVisibility(modelHaveNotificationPermissionsGetValueJavaLangObjectNullViewVISIBLEViewGONE);
+            this.notificationStatus.setVisibility(modelHaveNotificationPermissionsGetValueJavaLangObjectNullViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationStatus, modelHaveNotificationPermissionsGetValueAndroidStringPermissionsNotificationStatusOnAndroidStringPermissionsNotificationStatusOff);
+            this.notificationSwitch.setVisibility(modelHaveNotificationPermissionsGetValueJavaLangObjectNullViewVISIBLEViewGONE);
             // Clickable is set from the negated unboxed value. A null value therefore leaves the
             // switch clickable.
-            this.notificationSwitch.setClickable(modelHaveNotificationPermissionsGetValue2);
+            this.notificationSwitch.setClickable(notModelHaveNotificationPermissionsGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -542,11 +542,11 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.autoResetHeading.setVisibility(_modelHaveAutoResetPermissionViewsPermissionsAutoResetHeadingViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoResetStatus, _modelHaveAutoResetPermissionAndroidStringPermissionsAutoresetStatusOnModelHaveAutoResetPermissionAutoResetStatusAndroidStringPermissionsAutoresetStatusOff);
-            this.autoResetStatus.setVisibility(_modelHaveAutoResetPermissionViewsPermissionsAutoResetHeadingViewVISIBLEViewGONE);
-            this.autoResetSwitch.setVisibility(_modelHaveAutoResetPermissionViewsPermissionsAutoResetHeadingViewVISIBLEViewGONE);
-            this.autoResetSwitch.setClickable(modelHaveAutoResetPermissionGetValue2);
+            this.autoResetHeading.setVisibility(modelHaveAutoResetPermissionJavaLangObjectNullViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.autoResetStatus, modelHaveAutoResetPermissionGetValueAndroidStringPermissionsAutoresetStatusOnAndroidStringPermissionsAutoresetStatusOff);
+            this.autoResetStatus.setVisibility(modelHaveAutoResetPermissionJavaLangObjectNullViewVISIBLEViewGONE);
+            this.autoResetSwitch.setVisibility(modelHaveAutoResetPermissionJavaLangObjectNullViewVISIBLEViewGONE);
+            this.autoResetSwitch.setClickable(notModelHaveAutoResetPermissionGetValue);
         }
         // Listeners are installed only on a full rebind (0x80), in practice the first pass after
         // invalidateAll. A model change alone does not reinstall them, and it does not need to,
@@ -561,8 +561,8 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding  
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactsStatus, _modelHaveContactsPermissionsModelHaveContactsPermissionsGetValueAndroidStringPermissionsContactsStatusOnContactsStatusAndroidStringPermissionsContactsStatusOff);
-            this.contactsSwitch.setClickable(modelHaveContactsPermissionsGetValue2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactsStatus, modelHaveContactsPermissionsGetValueAndroidStringPermissionsContactsStatusOnAndroidStringPermissionsContactsStatusOff);
+            this.contactsSwitch.setClickable(notModelHaveContactsPermissionsGetValue);
         }
         // Checked state follows needContactsPermissions. A missing model or null value unchecks
         // the switch.

@@ -329,7 +329,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.prilemex.peoplesyncclient.ui.account.WifiPermissionsActivity.Model Model = mModel;
+        com.prilemex.peoplesyncclient.ui.account.WifiPermissionsActivity.Model model = mModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelNeedLocation = null;
         java.lang.Boolean modelNeedLocationGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelHaveBackgroundLocation = null;
@@ -347,14 +347,14 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
         boolean modelHaveLocationGetValue = false;
         boolean modelHaveLocationGetValueJavaLangObjectNull = false;
         int modelHaveLocationViewVISIBLEViewGONE = 0;
-        java.lang.String locationStatusAndroidStringWifiPermissionsLocationPermissionOn = null;
+        java.lang.String modelHaveLocationGetValueAndroidStringWifiPermissionsLocationPermissionOnAndroidStringWifiPermissionsLocationPermissionOff = null;
         java.lang.Boolean notModelHaveLocationGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> modelIsLocationEnabled = null;
         java.lang.Boolean modelIsLocationEnabledGetValue = null;
         boolean safeUnboxModelIsLocationEnabledGetValue = false;
         boolean modelIsLocationEnabledGetValueJavaLangObjectNull = false;
         int modelIsLocationEnabledGetValueViewVISIBLEViewGONE = 0;
-        java.lang.String ModelIsLocationEnabledAndroidStringWifiPermissionsLocationEnabledOnModelIsLocationEnabledAndroidStringWifiPermissionsLocationEnabledOff = null;
+        java.lang.String modelIsLocationEnabledGetValueAndroidStringWifiPermissionsLocationEnabledOnAndroidStringWifiPermissionsLocationEnabledOff = null;
 
         // 0xff covers the six field bits, the model bit 0x40 and the full-rebind bit 0x80.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -364,9 +364,9 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
             // pattern with their own field bit.
             if ((dirtyFlags & 0xc1L) != 0) {
 
-                if (Model != null) {
-                    // read Model.needLocation
-                    modelNeedLocation = Model.getNeedLocation();
+                if (model != null) {
+                    // read model.needLocation
+                    modelNeedLocation = model.getNeedLocation();
                 }
                 // This is called even with null so an old LiveData is unobserved when the model
                 // goes away or is replaced.
@@ -374,21 +374,21 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
 
 
                 if (modelNeedLocation != null) {
-                    // read Model.needLocation.getValue()
+                    // read model.needLocation.getValue()
                     modelNeedLocationGetValue = modelNeedLocation.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
-                if (Model != null) {
-                    // read Model.haveBackgroundLocation
-                    modelHaveBackgroundLocation = Model.getHaveBackgroundLocation();
+                if (model != null) {
+                    // read model.haveBackgroundLocation
+                    modelHaveBackgroundLocation = model.getHaveBackgroundLocation();
                 }
                 updateLiveDataRegistration(1, modelHaveBackgroundLocation);
 
 
                 if (modelHaveBackgroundLocation != null) {
-                    // read Model.haveBackgroundLocation.getValue()
+                    // read model.haveBackgroundLocation.getValue()
                     modelHaveBackgroundLocationGetValueBoxed = modelHaveBackgroundLocation.getValue();
                 }
 
@@ -406,53 +406,53 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
                 }
 
 
-                // read Model.haveBackgroundLocation.getValue() != null ? View.VISIBLE : View.GONE
+                // read model.haveBackgroundLocation.getValue() != null ? View.VISIBLE : View.GONE
                 haveBackgroundLocationViewVISIBLEViewGONE = ((modelHaveBackgroundLocationGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
-                // read !Model.haveBackgroundLocation.getValue()
+                // read !model.haveBackgroundLocation.getValue()
                 notModelHaveBackgroundLocationGetValue = !modelHaveBackgroundLocationGetValue;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                if (Model != null) {
-                    // read Model.needLocationEnabled
-                    modelNeedLocationEnabled = Model.getNeedLocationEnabled();
+                if (model != null) {
+                    // read model.needLocationEnabled
+                    modelNeedLocationEnabled = model.getNeedLocationEnabled();
                 }
                 updateLiveDataRegistration(2, modelNeedLocationEnabled);
 
 
                 if (modelNeedLocationEnabled != null) {
-                    // read Model.needLocationEnabled.getValue()
+                    // read model.needLocationEnabled.getValue()
                     modelNeedLocationEnabledGetValue = modelNeedLocationEnabled.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
-                if (Model != null) {
-                    // read Model.needBackgroundLocation
-                    modelNeedBackgroundLocation = Model.getNeedBackgroundLocation();
+                if (model != null) {
+                    // read model.needBackgroundLocation
+                    modelNeedBackgroundLocation = model.getNeedBackgroundLocation();
                 }
                 updateLiveDataRegistration(3, modelNeedBackgroundLocation);
 
 
                 if (modelNeedBackgroundLocation != null) {
-                    // read Model.needBackgroundLocation.getValue()
+                    // read model.needBackgroundLocation.getValue()
                     modelNeedBackgroundLocationGetValue = modelNeedBackgroundLocation.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                if (Model != null) {
-                    // read Model.haveLocation
-                    modelHaveLocation = Model.getHaveLocation();
+                if (model != null) {
+                    // read model.haveLocation
+                    modelHaveLocation = model.getHaveLocation();
                 }
                 // Registration id 4 must match case 4 in onFieldChange and bit 0x10.
                 updateLiveDataRegistration(4, modelHaveLocation);
 
 
                 if (modelHaveLocation != null) {
-                    // read Model.haveLocation.getValue()
+                    // read model.haveLocation.getValue()
                     modelHaveLocationGetValueBoxed = modelHaveLocation.getValue();
                 }
 
@@ -476,26 +476,26 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
                 }
 
 
-                // read Model.haveLocation.getValue() ? @string/wifi_permissions_location_permission_on : @string/wifi_permissions_location_permission_off
-                locationStatusAndroidStringWifiPermissionsLocationPermissionOn = ((modelHaveLocationGetValue) ? (locationStatus.getResources().getString(R.string.wifi_permissions_location_permission_on)) : (locationStatus.getResources().getString(R.string.wifi_permissions_location_permission_off)));
-                // read Model.haveLocation.getValue() != null ? View.VISIBLE : View.GONE
+                // read model.haveLocation.getValue() ? @string/wifi_permissions_location_permission_on : @string/wifi_permissions_location_permission_off
+                modelHaveLocationGetValueAndroidStringWifiPermissionsLocationPermissionOnAndroidStringWifiPermissionsLocationPermissionOff = ((modelHaveLocationGetValue) ? (locationStatus.getResources().getString(R.string.wifi_permissions_location_permission_on)) : (locationStatus.getResources().getString(R.string.wifi_permissions_location_permission_off)));
+                // read model.haveLocation.getValue() != null ? View.VISIBLE : View.GONE
                 modelHaveLocationViewVISIBLEViewGONE = ((modelHaveLocationGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
 
-                // read !Model.haveLocation.getValue()
+                // read !model.haveLocation.getValue()
                 notModelHaveLocationGetValue = !modelHaveLocationGetValue;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
-                if (Model != null) {
-                    // read Model.isLocationEnabled
-                    modelIsLocationEnabled = Model.isLocationEnabled();
+                if (model != null) {
+                    // read model.isLocationEnabled
+                    modelIsLocationEnabled = model.isLocationEnabled();
                 }
                 updateLiveDataRegistration(5, modelIsLocationEnabled);
 
 
                 if (modelIsLocationEnabled != null) {
-                    // read Model.isLocationEnabled.getValue()
+                    // read model.isLocationEnabled.getValue()
                     modelIsLocationEnabledGetValue = modelIsLocationEnabled.getValue();
                 }
 
@@ -519,9 +519,9 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
                 }
 
 
-                // read Model.isLocationEnabled.getValue() ? @string/wifi_permissions_location_enabled_on : @string/wifi_permissions_location_enabled_off
-                ModelIsLocationEnabledAndroidStringWifiPermissionsLocationEnabledOnModelIsLocationEnabledAndroidStringWifiPermissionsLocationEnabledOff = ((safeUnboxModelIsLocationEnabledGetValue) ? (locationEnabledStatus.getResources().getString(R.string.wifi_permissions_location_enabled_on)) : (locationEnabledStatus.getResources().getString(R.string.wifi_permissions_location_enabled_off)));
-                // read Model.isLocationEnabled.getValue() != null ? View.VISIBLE : View.GONE
+                // read model.isLocationEnabled.getValue() ? @string/wifi_permissions_location_enabled_on : @string/wifi_permissions_location_enabled_off
+                modelIsLocationEnabledGetValueAndroidStringWifiPermissionsLocationEnabledOnAndroidStringWifiPermissionsLocationEnabledOff = ((safeUnboxModelIsLocationEnabledGetValue) ? (locationEnabledStatus.getResources().getString(R.string.wifi_permissions_location_enabled_on)) : (locationEnabledStatus.getResources().getString(R.string.wifi_permissions_location_enabled_off)));
+                // read model.isLocationEnabled.getValue() != null ? View.VISIBLE : View.GONE
                 modelIsLocationEnabledGetValueViewVISIBLEViewGONE = ((modelIsLocationEnabledGetValueJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
@@ -543,7 +543,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
             // The background switch is enabled only while haveLocation is true. Example: null or
             // false disables it.
             this.backgroundLocationSwitch.setEnabled(modelHaveLocationGetValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationStatus, locationStatusAndroidStringWifiPermissionsLocationPermissionOn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationStatus, modelHaveLocationGetValueAndroidStringWifiPermissionsLocationPermissionOnAndroidStringWifiPermissionsLocationPermissionOff);
             this.locationStatus.setVisibility(modelHaveLocationViewVISIBLEViewGONE);
             this.locationSwitch.setVisibility(modelHaveLocationViewVISIBLEViewGONE);
             // The same rule applies here: holding the location permission makes its switch
@@ -567,7 +567,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationEnabledStatus, ModelIsLocationEnabledAndroidStringWifiPermissionsLocationEnabledOnModelIsLocationEnabledAndroidStringWifiPermissionsLocationEnabledOff);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationEnabledStatus, modelIsLocationEnabledGetValueAndroidStringWifiPermissionsLocationEnabledOnAndroidStringWifiPermissionsLocationEnabledOff);
             this.locationEnabledStatus.setVisibility(modelIsLocationEnabledGetValueViewVISIBLEViewGONE);
             this.locationEnabledSwitch.setVisibility(modelIsLocationEnabledGetValueViewVISIBLEViewGONE);
             this.locationEnabledTitle.setVisibility(modelIsLocationEnabledGetValueViewVISIBLEViewGONE);
