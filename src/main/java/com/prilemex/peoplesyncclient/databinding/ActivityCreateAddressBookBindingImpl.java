@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.prilemex.peoplesyncclient.R;
 
 /**
- * Binding for the create-address-book screen: it keeps the Model's displayName, displayNameError
- * and description LiveData in step with the two text fields, both ways.
+ * Binding for the create-address-book screen: it keeps the Model's displayName and description
+ * LiveData in step with the two text fields, both ways, and shows displayNameError.
  */
 public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressBookBinding  {
 
@@ -44,9 +44,9 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
         @Override
         public void onChange() {
             // TextViewBindingAdapter.getTextString(mboundView2)
-            java.lang.String textstring = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // model.displayName != null
-            boolean modelDisplayNameNull = false;
+            boolean modelDisplayNameJavaLangObjectNull = false;
             // model
             com.prilemex.peoplesyncclient.ui.account.CreateAddressBookActivity.Model model = mModel;
             // model.displayName
@@ -59,10 +59,10 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
 
                 modelDisplayName = model.getDisplayName();
 
-                modelDisplayNameNull = (modelDisplayName) != (null);
-                if (modelDisplayNameNull) {
+                modelDisplayNameJavaLangObjectNull = (modelDisplayName) != (null);
+                if (modelDisplayNameJavaLangObjectNull) {
 
-                    modelDisplayName.setValue(((java.lang.String) (textstring)));
+                    modelDisplayName.setValue(callbackArg_0);
                 }
             }
         }
@@ -75,9 +75,9 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
         @Override
         public void onChange() {
             // TextViewBindingAdapter.getTextString(mboundView3)
-            java.lang.String mboundView3androidTextAttrGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // model.description != null
-            boolean modelDescriptionNull = false;
+            boolean modelDescriptionJavaLangObjectNull = false;
             // model
             com.prilemex.peoplesyncclient.ui.account.CreateAddressBookActivity.Model model = mModel;
             // model.description
@@ -90,10 +90,10 @@ public class ActivityCreateAddressBookBindingImpl extends ActivityCreateAddressB
 
                 modelDescription = model.getDescription();
 
-                modelDescriptionNull = (modelDescription) != (null);
-                if (modelDescriptionNull) {
+                modelDescriptionJavaLangObjectNull = (modelDescription) != (null);
+                if (modelDescriptionJavaLangObjectNull) {
 
-                    modelDescription.setValue(((java.lang.String) (mboundView3androidTextAttrGet)));
+                    modelDescription.setValue(callbackArg_0);
                 }
             }
         }

@@ -75,7 +75,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
 
                     // setValue must run on the main thread, which holds because this fires from a
                     // view callback.
-                    modelNeedBackgroundLocation.setValue(((boolean) (callbackArg_0)));
+                    modelNeedBackgroundLocation.setValue(callbackArg_0);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
 
 
 
-                    modelNeedLocationEnabled.setValue(((boolean) (callbackArg_0)));
+                    modelNeedLocationEnabled.setValue(callbackArg_0);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class ActivityWifiPermissionsBindingImpl extends ActivityWifiPermissionsB
 
 
 
-                    modelNeedLocation.setValue(((boolean) (callbackArg_0)));
+                    modelNeedLocation.setValue(callbackArg_0);
                 }
             }
         }

@@ -62,18 +62,20 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
             // localize variables for thread safety
             // model
             DeleteCollectionFragment.Model model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
             // model.confirmation != null
             boolean modelConfirmationJavaLangObjectNull = false;
             // model.confirmation
             MutableLiveData<java.lang.Boolean> modelConfirmation = null;
 
-            modelConfirmationJavaLangObjectNull = (model) != (null);
-            if (modelConfirmationJavaLangObjectNull) {
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
                 modelConfirmation = model.getConfirmation();
 
                 modelConfirmationJavaLangObjectNull = (modelConfirmation) != (null);
                 if (modelConfirmationJavaLangObjectNull) {
-                    modelConfirmation.setValue(((boolean) (callbackArg_0)));
+                    modelConfirmation.setValue(callbackArg_0);
                 }
             }
         }
@@ -181,16 +183,16 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
             mDirtyFlags = 0;
         }
             // model.confirmation.value
-            java.lang.Boolean currentVmConfirmation = null;
+            java.lang.Boolean modelConfirmationGetValue = null;
             // localize variables for thread safety
-            // currentVmConfirmation == null
-            boolean currentVmConfirmationJavaLangObjectNull = false;
+            // modelConfirmationGetValue == null
+            boolean modelConfirmationGetValueJavaLangObjectNull = false;
             // model.confirmation
             MutableLiveData<java.lang.Boolean> modelConfirmation = null;
-            // currentVmConfirmation unboxed, false when null
-            boolean currentVmConfirmationBooleanValue = false;
-            // currentVmConfirmationJavaLangObjectNull ? false : currentVmConfirmation.booleanValue()
-            boolean currentVmConfirmationJavaLangObjectNullCurrentVmConfirmationBooleanValue = false;
+            // modelConfirmationGetValue unboxed, false when null
+            boolean safeUnboxModelConfirmationGetValue = false;
+            // modelConfirmationGetValueJavaLangObjectNull ? false : modelConfirmationGetValue.booleanValue()
+            boolean modelConfirmationGetValueJavaLangObjectNullBooleanFalseModelConfirmationGetValueBooleanValue = false;
             // model
             DeleteCollectionFragment.Model model = mModel;
             // model.collectionInfo
@@ -212,16 +214,16 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
 
             if (modelConfirmation != null) {
                 // read model.confirmation.value
-                currentVmConfirmation = modelConfirmation.getValue();
+                modelConfirmationGetValue = modelConfirmation.getValue();
             }
 
                 // safeUnbox turns a null Boolean into false, so the checkbox shows unchecked when
                 // no value has been set.
-                currentVmConfirmationBooleanValue = ViewDataBinding.safeUnbox(currentVmConfirmation);
-                // read currentVmConfirmation == null
-                currentVmConfirmationJavaLangObjectNull = (currentVmConfirmation) == (null);
+                safeUnboxModelConfirmationGetValue = ViewDataBinding.safeUnbox(modelConfirmationGetValue);
+                // read modelConfirmationGetValue == null
+                modelConfirmationGetValueJavaLangObjectNull = (modelConfirmationGetValue) == (null);
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(currentVmConfirmationJavaLangObjectNull) {
+                    if(modelConfirmationGetValueJavaLangObjectNull) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -247,17 +249,17 @@ public class DeleteCollectionBindingImpl extends DeleteCollectionBinding {
                 warningTextString = warningText.getResources().getString(R.string.delete_collection_confirm_warning, modelCollectionInfoTitle);
             }
         }
-        if ((dirtyFlags & 0x7L) != 0 && !currentVmConfirmationJavaLangObjectNull) {
+        if ((dirtyFlags & 0x7L) != 0 && !modelConfirmationGetValueJavaLangObjectNull) {
             // The auto-unboxing here is guarded by the null check, so the OK button stays disabled
             // while confirmation is null.
-            currentVmConfirmationJavaLangObjectNullCurrentVmConfirmationBooleanValue = currentVmConfirmation;
+            modelConfirmationGetValueJavaLangObjectNullBooleanFalseModelConfirmationGetValueBooleanValue = modelConfirmationGetValue;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.warningText, warningTextString);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.confirmCheckBox, currentVmConfirmationBooleanValue);
-            this.ok.setEnabled(currentVmConfirmationJavaLangObjectNullCurrentVmConfirmationBooleanValue);
+            CompoundButtonBindingAdapter.setChecked(this.confirmCheckBox, safeUnboxModelConfirmationGetValue);
+            this.ok.setEnabled(modelConfirmationGetValueJavaLangObjectNullBooleanFalseModelConfirmationGetValueBooleanValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full invalidate (0x4), which happens once at

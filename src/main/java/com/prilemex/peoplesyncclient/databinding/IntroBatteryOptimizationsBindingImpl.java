@@ -65,18 +65,20 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
             // localize variables for thread safety
             // model
             BatteryOptimizationsFragment.Model model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
             // model.dontShowAutostart != null
             boolean modelDontShowAutostartJavaLangObjectNull = false;
             // model.dontShowAutostart
             ObservableBoolean modelDontShowAutostart = null;
 
-            modelDontShowAutostartJavaLangObjectNull = (model) != (null);
-            if (modelDontShowAutostartJavaLangObjectNull) {
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
                 modelDontShowAutostart = model.getDontShowAutostart();
 
                 modelDontShowAutostartJavaLangObjectNull = (modelDontShowAutostart) != (null);
                 if (modelDontShowAutostartJavaLangObjectNull) {
-                    modelDontShowAutostart.set(((boolean) (callbackArg_0)));
+                    modelDontShowAutostart.set(callbackArg_0);
                 }
             }
         }
@@ -94,18 +96,20 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
             // localize variables for thread safety
             // model
             BatteryOptimizationsFragment.Model model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
             // model.shouldBeWhitelisted != null
             boolean modelShouldBeWhitelistedJavaLangObjectNull = false;
             // model.shouldBeWhitelisted
             MutableLiveData<java.lang.Boolean> modelShouldBeWhitelisted = null;
 
-            modelShouldBeWhitelistedJavaLangObjectNull = (model) != (null);
-            if (modelShouldBeWhitelistedJavaLangObjectNull) {
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
                 modelShouldBeWhitelisted = model.getShouldBeWhitelisted();
 
                 modelShouldBeWhitelistedJavaLangObjectNull = (modelShouldBeWhitelisted) != (null);
                 if (modelShouldBeWhitelistedJavaLangObjectNull) {
-                    modelShouldBeWhitelisted.setValue(((boolean) (callbackArg_0)));
+                    modelShouldBeWhitelisted.setValue(callbackArg_0);
                 }
             }
         }
@@ -119,18 +123,20 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
             // localize variables for thread safety
             // model
             BatteryOptimizationsFragment.Model model = mModel;
+            // model != null
+            boolean modelJavaLangObjectNull = false;
             // model.dontShowBattery != null
             boolean modelDontShowBatteryJavaLangObjectNull = false;
             // model.dontShowBattery
             ObservableBoolean modelDontShowBattery = null;
 
-            modelDontShowBatteryJavaLangObjectNull = (model) != (null);
-            if (modelDontShowBatteryJavaLangObjectNull) {
+            modelJavaLangObjectNull = (model) != (null);
+            if (modelJavaLangObjectNull) {
                 modelDontShowBattery = model.getDontShowBattery();
 
                 modelDontShowBatteryJavaLangObjectNull = (modelDontShowBattery) != (null);
                 if (modelDontShowBatteryJavaLangObjectNull) {
-                    modelDontShowBattery.set(((boolean) (callbackArg_0)));
+                    modelDontShowBattery.set(callbackArg_0);
                 }
             }
         }
@@ -153,7 +159,7 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
     public void setModel(@Nullable BatteryOptimizationsFragment.Model Model) {
         this.mModel = Model;
         synchronized(this) {
-            // Dirties every model-derived expression; each mask in executeBindings includes 0x20.
+            // Dirties every model-derived expression; each read mask in executeBindings includes 0x20.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.model);

@@ -61,14 +61,14 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
         @Override
         public void onChange() {
             // Inverse of details.name.getValue()
-            //         is details.name.setValue(text)
-            final java.lang.String detailsNameGetValue = BindingAdapters.getUnfilteredText(accountName);
+            //         is details.name.setValue(callbackArg_0)
+            final java.lang.String callbackArg_0 = BindingAdapters.getUnfilteredText(accountName);
             final AccountDetailsFragment.Model details = mDetails;
             if (details != null) {
                 // details.name
                 final androidx.lifecycle.MutableLiveData<java.lang.String> detailsName = details.getName();
                 if (detailsName != null) {
-                    detailsName.setValue(detailsNameGetValue);
+                    detailsName.setValue(callbackArg_0);
                 }
             }
         }
@@ -203,7 +203,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String detailsNameValue = null;
+    java.lang.String detailsNameGetValue = null;
     int detailsShowApostropheWarningViewVISIBLEViewGONE = 0;
     androidx.lifecycle.MutableLiveData<java.lang.Boolean> detailsShowApostropheWarning = null;
     java.lang.Boolean detailsShowApostropheWarningGetValue = null;
@@ -211,7 +211,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
     androidx.lifecycle.MutableLiveData<java.lang.String> detailsNameError = null;
     java.lang.String detailsNameErrorGetValue = null;
     androidx.lifecycle.MutableLiveData<java.lang.String> detailsName = null;
-    boolean detailsShowApostropheWarningViewVISIBLEViewGONEJavaLangBooleanTrueDetailsShowApostropheWarningGetValue = false;
+    boolean androidxDatabindingViewDataBindingSafeUnboxDetailsShowApostropheWarningGetValue = false;
     AfterTextChangedImpl detailsValidateAccountName = null;
 
     // 0x1f covers every bit a LiveData read depends on; otherwise no value is read.
@@ -236,9 +236,9 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
 
 
                 // read ViewDataBinding.safeUnbox(details.showApostropheWarning.getValue())
-                detailsShowApostropheWarningViewVISIBLEViewGONEJavaLangBooleanTrueDetailsShowApostropheWarningGetValue = ViewDataBinding.safeUnbox(detailsShowApostropheWarningGetValue);
+                androidxDatabindingViewDataBindingSafeUnboxDetailsShowApostropheWarningGetValue = ViewDataBinding.safeUnbox(detailsShowApostropheWarningGetValue);
             if((dirtyFlags & 0x19L) != 0) {
-                if(detailsShowApostropheWarningViewVISIBLEViewGONEJavaLangBooleanTrueDetailsShowApostropheWarningGetValue) {
+                if(androidxDatabindingViewDataBindingSafeUnboxDetailsShowApostropheWarningGetValue) {
                         // 0x40 and 0x20 record which branch of the ternary was taken; no later
                         // code reads them.
                         dirtyFlags |= 0x40L;
@@ -250,7 +250,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
 
 
                 // read ViewDataBinding.safeUnbox(details.showApostropheWarning.getValue()) ? View.VISIBLE : View.GONE
-                detailsShowApostropheWarningViewVISIBLEViewGONE = detailsShowApostropheWarningViewVISIBLEViewGONEJavaLangBooleanTrueDetailsShowApostropheWarningGetValue ? View.VISIBLE : View.GONE;
+                detailsShowApostropheWarningViewVISIBLEViewGONE = androidxDatabindingViewDataBindingSafeUnboxDetailsShowApostropheWarningGetValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -265,7 +265,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
 
                 if (detailsName != null) {
                     // read details.name.getValue()
-                    detailsNameValue = detailsName.getValue();
+                    detailsNameGetValue = detailsName.getValue();
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -300,7 +300,7 @@ public class LoginAccountDetailsBindingImpl extends LoginAccountDetailsBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
         // Written without filtering, so restoring the name does not pop up autocomplete
         // suggestions.
-        BindingAdapters.setUnfilteredText(this.accountName, detailsNameValue);
+        BindingAdapters.setUnfilteredText(this.accountName, detailsNameGetValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
         // The inverse listener is installed here too, so it is rebound together with the

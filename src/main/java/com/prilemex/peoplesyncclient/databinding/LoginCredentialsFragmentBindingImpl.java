@@ -133,7 +133,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelUsername.setValue(((java.lang.String) (callbackArg_0)));
+                    modelUsername.setValue(callbackArg_0);
                 }
             }
         }
@@ -170,7 +170,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    modelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -207,7 +207,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelBaseUrl.setValue(((java.lang.String) (callbackArg_0)));
+                    modelBaseUrl.setValue(callbackArg_0);
                 }
             }
         }
@@ -243,7 +243,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    modelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -279,7 +279,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelUsername.setValue(((java.lang.String) (callbackArg_0)));
+                    modelUsername.setValue(callbackArg_0);
                 }
             }
         }
@@ -313,7 +313,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelLoginUseClientCertificate.setValue(((boolean) (callbackArg_0)));
+                    modelLoginUseClientCertificate.setValue(callbackArg_0);
                 }
             }
         }
@@ -347,7 +347,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelLoginUseUsernamePassword.setValue(((boolean) (callbackArg_0)));
+                    modelLoginUseUsernamePassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -388,7 +388,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelLoginAdvanced.setValue(((boolean) (callbackArg_0)));
+                    modelLoginAdvanced.setValue(callbackArg_0);
                 }
             }
         }
@@ -424,7 +424,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelBaseUrl.setValue(((java.lang.String) (callbackArg_0)));
+                    modelBaseUrl.setValue(callbackArg_0);
                 }
             }
         }
@@ -460,7 +460,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelUsername.setValue(((java.lang.String) (callbackArg_0)));
+                    modelUsername.setValue(callbackArg_0);
                 }
             }
         }
@@ -496,7 +496,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    modelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -534,7 +534,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelCertificateAlias.setValue(((java.lang.String) (callbackArg_0)));
+                    modelCertificateAlias.setValue(callbackArg_0);
                 }
             }
         }
@@ -570,7 +570,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelLoginWithEmailAddress.setValue(((boolean) (callbackArg_0)));
+                    modelLoginWithEmailAddress.setValue(callbackArg_0);
                 }
             }
         }
@@ -606,7 +606,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelLoginGoogle.setValue(((boolean) (callbackArg_0)));
+                    modelLoginGoogle.setValue(callbackArg_0);
                 }
             }
         }
@@ -642,7 +642,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelUsername.setValue(((java.lang.String) (callbackArg_0)));
+                    modelUsername.setValue(callbackArg_0);
                 }
             }
         }
@@ -678,7 +678,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    modelPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -716,7 +716,7 @@ public class LoginCredentialsFragmentBindingImpl extends LoginCredentialsFragmen
 
 
 
-                    modelLoginWithUrlAndUsername.setValue(((boolean) (callbackArg_0)));
+                    modelLoginWithUrlAndUsername.setValue(callbackArg_0);
                 }
             }
         }
