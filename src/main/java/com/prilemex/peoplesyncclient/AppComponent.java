@@ -234,7 +234,7 @@ public final class AppComponent implements GeneratedComponent,
     return background;
   }
 
-  /** Whether background work is running or waiting. */
+  /** Whether no background work is running or waiting. */
   public boolean isBackgroundIdle() {
     return background.getActiveCount() == 0 && background.getQueue().isEmpty();
   }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps framework layout resource IDs to tagged view roots and builds the matching binding class;
+ * Maps this app's layout resource IDs to tagged view roots and builds the matching binding class;
  * any other layout is left to the mappers from collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {

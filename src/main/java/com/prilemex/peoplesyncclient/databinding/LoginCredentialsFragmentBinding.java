@@ -18,7 +18,8 @@ import com.prilemex.peoplesyncclient.R;
 import com.prilemex.peoplesyncclient.ui.setup.DefaultLoginCredentialsModel;
 
 /**
- * Data binding base for login_credentials_fragment: the views with an id, and the
+ * Data binding base for login_credentials_fragment: the views that code uses (the e-mail and URL
+ * fields, the two option check boxes, the certificate and login buttons), and the
  * DefaultLoginCredentialsModel variable named model.
  */
 public abstract class LoginCredentialsFragmentBinding extends ViewDataBinding {

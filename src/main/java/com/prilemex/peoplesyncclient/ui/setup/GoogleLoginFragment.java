@@ -128,7 +128,7 @@ public class GoogleLoginFragment extends Fragment {
                     Uri.parse(authEndpoint != null ? authEndpoint : "https://accounts.google.com/o/oauth2/v2/auth"),
                     Uri.parse(tokenEndpoint != null ? tokenEndpoint : "https://oauth2.googleapis.com/token"));
             ownService = authEndpoint != null || tokenEndpoint != null;
-            // AppAuth's default connections are https only; endpoints set in the settings (a local stand-in) may be http
+            // AppAuth's default connections are https only; endpoints set in the settings (a local test server) may be http
             this.authService = ownService
                     ? new AuthorizationService(application, new AppAuthConfiguration.Builder()
                             .setConnectionBuilder(uri -> (HttpURLConnection) new URL(uri.toString()).openConnection())
