@@ -250,7 +250,7 @@ class ContactsSyncer {
         }
         for (Object[] card : groupCards) {
             remoteResource = book + card[0];
-            saveGroup(book, (String) card[0], (String) card[1], (VCard) card[2], groups.get((String) card[0]));
+            saveGroup(book, (String) card[0], (String) card[1], (VCard) card[2], groups.get(card[0]));
         }
         localResource = remoteResource = null;
     }

@@ -43,7 +43,7 @@ public class PermissionsFragment extends Fragment {
     /** Whether the app has every runtime permission it needs (contacts, and notifications on Android 13+). */
     public static boolean haveNeededPermissions(Context context) {
         return haveContactsPermissions(context)
-                && (Build.VERSION.SDK_INT < 33 || granted(context, Manifest.permission.POST_NOTIFICATIONS));
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || granted(context, Manifest.permission.POST_NOTIFICATIONS));
     }
 
     /** Whether the app may read and write the contacts. */
@@ -111,10 +111,10 @@ public class PermissionsFragment extends Fragment {
             Application context = getApplication();
             set(haveContactsPermissions, needContactsPermissions, haveContactsPermissions(context));
 
-            set(haveNotificationPermissions, needNotificationPermissions, Build.VERSION.SDK_INT >= 33
+            set(haveNotificationPermissions, needNotificationPermissions, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     ? granted(context, Manifest.permission.POST_NOTIFICATIONS) : null);
 
-            set(haveAutoResetPermission, needAutoResetPermission, Build.VERSION.SDK_INT >= 30
+            set(haveAutoResetPermission, needAutoResetPermission, Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     ? context.getPackageManager().isAutoRevokeWhitelisted() : null);
         }
 

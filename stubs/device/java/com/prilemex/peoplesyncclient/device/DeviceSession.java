@@ -347,7 +347,7 @@ public class DeviceSession {
       e.activity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
       e.controller.resume();
     } else if (systemDialog instanceof Intent) {
-      shadowOf((PowerManager) app.getSystemService(PowerManager.class))
+      shadowOf(app.getSystemService(PowerManager.class))
           .setIgnoringBatteryOptimizations(app.getPackageName(), granted);
       otherAppInFront = null;
       Entry e = stack.get(stack.size() - 1);
