@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 /** Inflates and binds data-binding layouts through the app's mapper. */
 public class DataBindingUtil {
-    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     private DataBindingUtil() {}
 
