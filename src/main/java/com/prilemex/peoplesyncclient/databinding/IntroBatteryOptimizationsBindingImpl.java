@@ -159,7 +159,8 @@ public class IntroBatteryOptimizationsBindingImpl extends IntroBatteryOptimizati
     public void setModel(@Nullable BatteryOptimizationsFragment.Model Model) {
         this.mModel = Model;
         synchronized(this) {
-            // Dirties every model-derived expression; each read mask in executeBindings includes 0x20.
+            // Dirties every model-derived expression; each read mask in executeBindings includes
+            // 0x20.
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(com.prilemex.peoplesyncclient.BR.model);
